@@ -18,6 +18,7 @@ public class Blinker implements Runnable {
    private JPanel pan;
    private DialogInput dlgInput;
    private DialogMatch dlgNewMatch;
+   private DialogNewMatch dialogNewMatch;
    private int index = 0;
    private int timeStepNotification = 10;
    private final int factorNotification = 100;
@@ -34,6 +35,11 @@ public class Blinker implements Runnable {
    
     public Blinker(DialogMatch dlg, int index){
        dlgNewMatch = dlg;
+       this.index = index;
+   }
+    
+    public Blinker(DialogNewMatch dlg, int index){
+       dialogNewMatch = dlg;
        this.index = index;
    }
     
@@ -125,7 +131,8 @@ public class Blinker implements Runnable {
                 // Overrides setAnz: always two blinks, on then off, 500 ms each.
                 anz = 2;
                 while (anz > 0) {            
-                    dlgNewMatch.blinken(status);                   
+                    if (dlgNewMatch != null) dlgNewMatch.blinken(status);
+                    else dialogNewMatch.blinken(status);
                     status = !status;                    
                     try {
                         Thread.sleep(500); // 0,5 sec

@@ -50,7 +50,7 @@ public class DialogNewMatch extends JDialog {
         int id = match.getIdMax() + 1;
         match.addPlayer(new Player(name, id));
         parent.writeIniData();
-        parent.writeData();
+        parent.writeData(currentFile, 1);
         fillList();
     }
 
@@ -466,8 +466,8 @@ public class DialogNewMatch extends JDialog {
         match.createFrames();
         dispose();
         parent.writeIniData();
-        parent.writeData();
-        parent.setStartButtonEnabled();
+        parent.writeData(currentFile, 1);
+        parent.setStartStop(true);
 
     }//GEN-LAST:event_butApplyActionPerformed
 
@@ -524,7 +524,7 @@ public class DialogNewMatch extends JDialog {
     public void showDlgFiles() {
         System.out.println("DialogNewMatch showDlgFiles:  currentFile=" + this.currentFile);
         String last = this.currentFile;
-        DialogFiles dlgFiles = new DialogFiles(parent, this, colBackgroundDialog);
+        DialogFiles dlgFiles = new DialogFiles(parent);
         dlgFiles.setCurrentFile(this.currentFile, this.dateiendung);
 
         dlgFiles.pack();
@@ -535,11 +535,11 @@ public class DialogNewMatch extends JDialog {
             this.currentFile = dlgFiles.getCurrentFile();
             // A new file starts with an empty frame history before the data is written.
             if (dlgFiles.isNewFile()) {
-                parent.setDataFramesHistory("");
+                parent.writeData(currentFile, -1);
             }
 
             parent.writeIniData();
-            parent.writeData();
+            parent.writeData(currentFile, 1);
         } else {
             this.currentFile = last;
         }
@@ -570,7 +570,7 @@ public class DialogNewMatch extends JDialog {
                 lblPlayer2.setText("Player 3");
                 lblPlayer3.setText("Player 4");
                 numberPosition = -1;
-                parent.writeData();
+                parent.writeData(currentFile, 1);
                 fillList();
             } else {
                 System.out.println("DialogNewMatch removePlayer hasNoFrame=" + hasNoFrame);

@@ -2684,7 +2684,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
     private void panSpieler3MouseClicked(MouseEvent evt) {
     }
 
-    private void formKeyReleased(KeyEvent evt) {
+    void formKeyReleased(KeyEvent evt) {
         getKeyJFrame(evt);
     }
 
@@ -3490,5 +3490,13 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
 
     public void setStart(boolean start) {
         this.start = start;
+    }
+
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                new JFrame().setVisible(true);
+            }
+        });
     }
 }

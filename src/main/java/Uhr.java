@@ -17,6 +17,7 @@ public class Uhr implements Runnable
     public int var = 0;
     public DialogInput dlgInput;
     public DialogRedBalls dlgRedBalls;
+    public DialogRedBalls1 dlgRedBalls1;
     
     public Uhr(JFrame jf, int var)
     {
@@ -34,6 +35,12 @@ public class Uhr implements Runnable
     {
         this.dlgRedBalls = dlgR;
         // This constructor always selects case 5, the only one using dlgRedBalls.
+        this.var = 5;
+    }
+    
+    public Uhr(DialogRedBalls1 dlgR)
+    {
+        this.dlgRedBalls1 = dlgR;
         this.var = 5;
     }
     
@@ -83,7 +90,7 @@ public class Uhr implements Runnable
         while(!exitThread)
         {
             // var picks the callback: 0, 2 and 4 use jFrame; 3, 6 and 7 use dlgInput; 5 uses
-            // dlgRedBalls. The matching field must be non-null. Other values only sleep.
+            // dlgRedBalls or dlgRedBalls1. The matching field must be non-null. Other values only sleep.
             switch(var)
             {
                 case 0: jFrame.countSeconds(); break;
@@ -91,7 +98,7 @@ public class Uhr implements Runnable
                 case 3: dlgInput.countSecondsShowInput(); break;
                 // From here on each pause is 10 s; only case 6 sets it back to 100 ms.
                 case 4: jFrame.setTime(); dauer = 10000; break;
-                case 5: dlgRedBalls.countSeconds(); break;
+                case 5: if(dlgRedBalls != null) dlgRedBalls.countSeconds(); else dlgRedBalls1.countSeconds(); break;
                 case 6: dauer = 100; dlgInput.countSecondsTimer(); break;
                 case 7: dlgInput.countSecondsTimerClicks(); break;
             }

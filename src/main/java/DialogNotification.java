@@ -1,5 +1,3 @@
-package calsalio;
-
 import calsalio.VerticalFlowLayout;
 
 import java.awt.BorderLayout;

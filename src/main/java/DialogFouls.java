@@ -1,4 +1,4 @@
-package calsalio;
+import calsalio.VerticalFlowLayout;
 
 import java.awt.Color;
 import java.awt.Dimension;
