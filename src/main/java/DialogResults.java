@@ -946,10 +946,6 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
                 match.getListFramesFromFile().remove(i);
             }             
             
-            if(i > -1){
-                match.getListFramesFromFile().remove(i);
-            }
-            
             parent.deleteFrame(frame);
         }
     }
