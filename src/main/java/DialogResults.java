@@ -103,8 +103,8 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
     
     
     /**
-     * Switches to the date view before any row is built, so later selections index
-     * getListFramesOnDate. The two header rows are added even when there is no match.
+     * Switches to the date view before any row is built. Each frame row carries the frame's
+     * position in getListFramesFromFile. The two header rows are added even when there is no match.
      */
     public void setResultsFramesOnDate(String date){
         int width1;
@@ -668,14 +668,9 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         
         Frame frame = null;
         
-        // The list chosen here must be the one the left column was built from, because nrFrame is
-        // a position in that list. After switching views without rebuilding the rows, the same
-        // index points at a different frame.
-        if(allFrames){
-            frame = (Frame)match.getListFramesFromFile().get(nummerFrame);
-        }else{
-            frame = (Frame)match.getListFramesOnDate().get(nummerFrame);
-        }    
+        // nrFrame is a position in getListFramesFromFile in both views: createListFramesOnDate
+        // numbers the date view's frames that way, and deleteFrames(int) reads them there too.
+        frame = (Frame)match.getListFramesFromFile().get(nummerFrame);
         
         // Best breaks are refreshed for both players before the finished check, so this runs even
         // for frames that get no progress rows.
@@ -1255,8 +1250,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
     }
        
     /**
-     * Counts over getListFramesInMatch, whereas setMatchFrameProgress indexes the file list or the
-     * on-date list.
+     * Counts over getListFramesInMatch, whereas setMatchFrameProgress indexes the file list.
      */
     private int getNumberFramesFinisched(){
         int anz = 0;

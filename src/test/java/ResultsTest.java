@@ -1,9 +1,17 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -47,6 +55,37 @@ public class ResultsTest {
         return Files.readString(Paths.get("file1.sm4"));
     }
 
+    private static List<Component> all(Container c, List<Component> list) {
+        for (Component child : c.getComponents()) {
+            list.add(child);
+            if (child instanceof Container) {
+                all((Container) child, list);
+            }
+        }
+        return list;
+    }
+
+    private static List<String> labels(Container c) {
+        List<String> texts = new ArrayList<>();
+        for (Component child : all(c, new ArrayList<>())) {
+            if (child instanceof JLabel) {
+                texts.add(((JLabel) child).getText());
+            }
+        }
+        return texts;
+    }
+
+    private static void click(Container c, String text, int id) throws Exception {
+        for (Component child : all(c, new ArrayList<>())) {
+            if (child instanceof JLabel && text.equals(((JLabel) child).getText())) {
+                SwingUtilities.invokeAndWait(() -> child.dispatchEvent(new MouseEvent(child, id,
+                        System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
+                return;
+            }
+        }
+        throw new AssertionError("no label " + text);
+    }
+
     @After
     public void disposeWindows() throws Exception {
         for (int i = 0; i < 3; i++) {
@@ -56,6 +95,19 @@ public class ResultsTest {
                 }
             });
         }
+    }
+
+    @Test
+    public void dateViewShowsTheClickedFrame() throws Exception {
+        start("datum=Jan 1, 2020;idPlayer0=0;idPlayer1=1;score0=7;score1=0;listEvents=[indexPlayer=0,action=7,value=7,#];\n"
+                + "datum=Jan 2, 2020;idPlayer0=2;idPlayer1=3;score0=0;score1=5;listEvents=[indexPlayer=1,action=5,value=5,#];\n");
+        close(DialogMatch.class);
+        close(DialogNotification.class);
+        DialogResults dlg = openResults();
+        click(dlg, "Jan 2, 2020", MouseEvent.MOUSE_PRESSED);     // heading: frames on that date
+        click(dlg, "  0 : 5  ", MouseEvent.MOUSE_RELEASED);      // its only frame
+        assertTrue(labels(dlg).contains("5"));
+        assertFalse(labels(dlg).contains("7"));
     }
 
     @Test
