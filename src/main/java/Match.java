@@ -486,8 +486,8 @@ public class Match
     {
         
      String str = "\nMatch creatFrames2TablesFixedPlayers: idsPlayersInMatch twoTable="+twoTable+";  fixedPlayersAtFrame="+this.fixedPlayersAtFrame;
-     // Always the first pairing, and its values go to the frames directly without tauschen2.
-     p = paarungen.get(0);
+     // Always the first pairing, mapped through tauschen2 to the seated ids.
+     p = idsPlayersInMatch.tauschen2(paarungen.get(0));
      ArrayList<Pairing> listTemp =new ArrayList();  // List containing the single fixed pairing
      listTemp.add(p);
      // Twelve rounds of two frames each give 24 frames, numbered 0 to 23.

@@ -11,7 +11,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -121,5 +123,32 @@ public class ResultsTest {
         assertEquals(1, match.getListFramesFromFile().size());
         assertEquals(5, match.getListFramesFromFile().get(0).getScore1());
         assertEquals(1, count(file(), "score0=0;score1=5;"));
+    }
+
+    @Test
+    public void playersKeepOnTablePlayTheSeatedPlayers() throws Exception {
+        Match match = start("");
+        DialogMatch dlg = (DialogMatch) StartTest.waitForWindow(DialogMatch.class);
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component c : all(dlg.getContentPane(), new ArrayList<>())) {
+                if (c instanceof AbstractButton && ((AbstractButton) c).getText().contains("keep on table")) {
+                    ((AbstractButton) c).doClick();
+                }
+            }
+            for (Component c : all(dlg.getContentPane(), new ArrayList<>())) {
+                if (c instanceof JList) {
+                    for (int id : new int[] {4, 5, 6, 2}) {
+                        ((JList<?>) c).setSelectedIndex(id);
+                        dlg.setPlayerForMatch();
+                    }
+                }
+            }
+        });
+        close(DialogMatch.class);
+        close(DialogNotification.class);
+        Frame table1 = match.getListFramesInMatch().get(0);
+        Frame table2 = match.getListFramesInMatch().get(1);
+        assertEquals("4-5 6-2", table1.getIdPlayer0() + "-" + table1.getIdPlayer1() + " "
+                + table2.getIdPlayer0() + "-" + table2.getIdPlayer1());
     }
 }
