@@ -463,6 +463,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
      */
     public void readDataFrames(String daten) throws NumberFormatException {
         match.getListFramesFromFile().clear();
+        match.getListeFramesNew().clear(); // the frames saved so far are now in daten
         StringTokenizer st1 = new StringTokenizer(daten, lineSep); // Datensatz Frames in einzelne Zeilen zerlegen
 
         while (st1.hasMoreTokens()) {
@@ -735,9 +736,9 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
     }
 
     /**
-     * Finished frames of the current match that have a score come first, followed by the stored
-     * history in framesFromFile. Writing this keeps older frames in the file. framesFromFile holds
-     * whatever readFile, readFramesFromFile or the delete methods left there last.
+     * Frames of the current match saved since the file was last read (getListeFramesNew) come
+     * first, in match order, followed by framesFromFile: the file's frames as last read, less those
+     * deleted since. So each frame is written once, and a deleted frame stays deleted.
      */
     public String writeListFrames() {
         System.out.println("JFrame: writeListFrames ");
@@ -746,7 +747,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         for (int i = 0; i < match.getListFramesInMatch().size(); i++) {
             Frame frame = match.getListFramesInMatch().get(i);
 
-            if (frame.isFrameFinisched() && frame.hasScore()) {
+            if (match.getListeFramesNew().contains(frame)) {
                 s += frame.writeFrame() + lineSep;
             }
         }

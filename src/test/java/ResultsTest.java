@@ -49,6 +49,12 @@ public class ResultsTest {
         return (DialogResults) StartTest.waitForWindow(DialogResults.class);
     }
 
+    /** Pots one ball for player index 0 or 1 in the running frame, then stops the frame. */
+    private void playAndStop(Frame frame, int player, int ball) throws Exception {
+        frame.getListEvents().add(new Event(player, ball, ball, 0));
+        SwingUtilities.invokeAndWait(jf::stopFrame);
+    }
+
     private static int count(String text, String part) {
         return text.split(part, -1).length - 1;
     }
@@ -97,6 +103,37 @@ public class ResultsTest {
                 }
             });
         }
+    }
+
+    @Test
+    public void resultsBetweenFramesSaveEachFrameOnceAndDeletedFrameStaysDeleted() throws Exception {
+        Match match = start("datum=Jan 1, 2020;idPlayer0=2;idPlayer1=3;score0=4;score1=0;listEvents=[];\n");
+        close(DialogMatch.class);
+        close(DialogNotification.class);
+        playAndStop(match.getListFramesInMatch().get(0), 0, Event.BLACK);   // 7:0
+        openResults();
+        close(DialogResults.class);
+        SwingUtilities.invokeLater(jf::startFrame);
+        close(DialogNotification.class);
+        playAndStop(match.getListFramesInMatch().get(1), 1, Event.BLUE);    // 0:5
+        assertEquals(1, count(file(), "score0=7;score1=0;"));
+        assertEquals(1, count(file(), "score0=0;score1=5;"));
+        assertEquals(1, count(file(), "score0=4;score1=0;"));
+
+        DialogResults dlg = openResults();
+        for (int i = 0; i < match.getListFramesFromFile().size(); i++) {
+            if (match.getListFramesFromFile().get(i).getScore1() == 5) {
+                int index = i;
+                SwingUtilities.invokeAndWait(() -> dlg.deleteFrames(index));
+            }
+        }
+        close(DialogResults.class);
+        SwingUtilities.invokeLater(jf::startFrame);
+        close(DialogNotification.class);
+        playAndStop(match.getListFramesInMatch().get(2), 0, Event.PINK);    // 6:0
+        assertEquals(0, count(file(), "score0=0;score1=5;"));
+        assertEquals(1, count(file(), "score0=7;score1=0;"));
+        assertEquals(1, count(file(), "score0=6;score1=0;"));
     }
 
     @Test
