@@ -26,7 +26,8 @@ import java.util.ArrayList;
 		/**
 		 * Splits the events into breaks and returns one total per break, counting only the valued
 		 * events of idPlayer, so breaks by others give 0. A break closes after the last event,
-		 * before an action 0 or a foul, and between two consecutive action 1 events.
+		 * before an action 0, a foul or the other player's event, and between two consecutive
+		 * action 1 events.
 		 */
 		public ArrayList<Integer> createListBreakpoints(int idPlayer)
 		{
@@ -44,6 +45,7 @@ import java.util.ArrayList;
 				eventNext=get(i+1);
 				
 				if(eventNext==null|| (eventNext.getAction()==1&&event.getAction()==1)	//last Red
+					||eventNext.getIndexPlayer()!=event.getIndexPlayer()	//other player
 					||eventNext.getAction()==0	//end Break
 					||eventNext.isFoul())	//next Event == FOUL	
 					{

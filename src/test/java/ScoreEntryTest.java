@@ -1,0 +1,92 @@
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Score entry on one table: the main window started as main does (with Anna and Bert in the data
+ * file), and an input dialog, match and frame built as the main window builds them. Notifications
+ * are off (step 0), as the settings allow, so no notice blocks.
+ */
+public class ScoreEntryTest {
+
+    static final Path DATA = Path.of("file1.sm4");
+    static JFrame main;
+    DialogInput input;
+    Match match;
+    Frame frame;
+    Player anna;
+    Player bert;
+
+    @BeforeClass
+    public static void startMainWindow() throws Exception {
+        Files.writeString(DATA, "SnookerManager4\n\n[Player]\nname=Anna;id=0;\nname=Bert;id=1;\n[EndPlayer]\n");
+        JFrame.main(new String[0]);
+        main = (JFrame) StartTest.waitForWindow(JFrame.class);
+        Window newMatch = StartTest.waitForWindow(DialogMatch.class);
+        SwingUtilities.invokeLater(newMatch::dispose);
+        Window start = StartTest.waitForWindow(DialogNotification.class);
+        SwingUtilities.invokeAndWait(start::dispose);
+    }
+
+    @AfterClass
+    public static void stopMainWindow() throws Exception {
+        SwingUtilities.invokeAndWait(main::dispose);
+        Files.deleteIfExists(DATA);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            input = new DialogInput(main, true, Konstanten.colorDialog_Input[main.getColorMod()],
+                    Konstanten.colorDialog[main.getColorMod()]);
+            input.setTimeStepNotification(0);
+            match = new Match();
+            anna = new Player("Anna", 0);
+            bert = new Player("Bert", 1);
+            match.addPlayer(anna);
+            match.addPlayer(bert);
+            anna.setIndex(0);
+            bert.setIndex(1);
+            newFrame(15);
+        });
+    }
+
+    void newFrame(int reds) {
+        frame = new Frame(match, 0, 1, 0, reds);
+        frame.setModus(1);
+    }
+
+    /** One visit: the pots as the ball buttons book them, then Exit. */
+    void visit(Player p, int... balls) {
+        input.setData(match, frame, p, 1);
+        for (int b : balls) {
+            input.addBallPotted(b, b);
+        }
+        input.finish();
+    }
+
+    static void onEdt(Runnable r) throws Exception {
+        SwingUtilities.invokeAndWait(r);
+    }
+
+    @Test
+    public void breakEndsWhereTheOtherPlayerComesIn() throws Exception {
+        onEdt(() -> {
+            visit(anna, 1, 7);
+            visit(bert, 1, 6);
+            visit(anna, 1);
+        });
+        assertEquals(Arrays.asList(8, 0, 1), frame.getListBreakpoints(0));
+        assertEquals(1, frame.getLastBreakScore(0));
+    }
+}
