@@ -536,19 +536,18 @@ public class DialogInput extends JDialog implements Konstanten{
         int anzremaining = frame.getPointsRemaining();
         
         // The trailing player cannot catch up once the gap exceeds the points left. For example,
-        // 60 to 20 with 35 remaining gives ahead 40 > 35. currentPlayer is then replaced by the
-        // leader, so events entered afterwards in this dialog carry the leader's index. namePlayer
-        // is filled here because showDlgNotification(7) reads it.
+        // 60 to 20 with 35 remaining gives ahead 40 > 35. namePlayer is then set to the leader's
+        // name, because showDlgNotification(7) reads it; currentPlayer stays the player at the
+        // table.
         if (ahead > anzremaining){
             if (anz0 > anz1){
-                currentPlayer = match.getPlayer(frame.getIdPlayer0());
+                namePlayer = match.getPlayer(frame.getIdPlayer0()).getName();
             }
             if (anz1 > anz0){
-                currentPlayer = match.getPlayer(frame.getIdPlayer1());
+                namePlayer = match.getPlayer(frame.getIdPlayer1()).getName();
             }
             parent.playMp3();
             
-            namePlayer = currentPlayer.getName();
             showDlgNotification(7);
             
         }

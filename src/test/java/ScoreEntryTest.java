@@ -89,4 +89,15 @@ public class ScoreEntryTest {
         assertEquals(Arrays.asList(8, 0, 1), frame.getListBreakpoints(0));
         assertEquals(1, frame.getLastBreakScore(0));
     }
+
+    @Test
+    public void frameBallNoticeLeavesThePlayerAtTheTable() throws Exception {
+        onEdt(() -> {
+            newFrame(1);
+            visit(anna, 1, 7, 2, 3, 4, 5);
+            visit(bert, 6, 7);
+        });
+        assertEquals(22, frame.countScore(0));
+        assertEquals(13, frame.countScore(1));
+    }
 }
