@@ -1552,6 +1552,7 @@ public class DialogInput extends JDialog implements Konstanten{
                 // while choosing a colour (19), and key 7 also counts for the respotted black (8).
                 if (frame.getModus() == 1){
                     indexButton = 1;
+                    this.countClicks = countClicks;
                     release();
                              
                 }

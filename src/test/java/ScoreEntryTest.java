@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -99,5 +101,27 @@ public class ScoreEntryTest {
         });
         assertEquals(22, frame.countScore(0));
         assertEquals(13, frame.countScore(1));
+    }
+
+    @Test
+    public void keyOneBooksOneRed() throws Exception {
+        onEdt(() -> {
+            input.setData(match, frame, anna, 1);
+            // as released on the S, Undo, Foul or Exit button
+            input.getKeyForm(key(input, KeyEvent.KEY_RELEASED, KeyEvent.VK_1), -1, 1, "test");
+            input.finish();
+        });
+        assertEquals(1, frame.countScore(0));
+        assertEquals(14, frame.getNumberReds() - frame.countEventsRed());
+    }
+
+    /** A key event as the toolkit delivers it, with its extended key code. */
+    static KeyEvent key(Component source, int id, int code) {
+        return new KeyEvent(source, id, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED) {
+            @Override
+            public int getExtendedKeyCode() {
+                return getKeyCode();
+            }
+        };
     }
 }
