@@ -591,7 +591,6 @@ pack();
 
   private void butYesKeyReleased(KeyEvent evt) {//GEN-FIRST:event_butYesKeyReleased
     if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-      answer = false;
       dispose();
     }
   }//GEN-LAST:event_butYesKeyReleased

@@ -1,12 +1,15 @@
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
+import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -115,6 +118,20 @@ public class ScoreEntryTest {
         assertEquals(14, frame.getNumberReds() - frame.countEventsRed());
     }
 
+    @Test
+    public void enterOnYesAnswersTheUndoQuestionWithYes() throws Exception {
+        onEdt(() -> {
+            input.setRemoveWithRequest(true);
+            input.setData(match, frame, anna, 1);
+            input.addBallPotted(1, 1);
+            pressEnterOnYes();
+            input.undo();
+            input.finish();
+        });
+        assertEquals(0, frame.countScore(0));
+        assertEquals(15, frame.getNumberReds() - frame.countEventsRed());
+    }
+
     /** A key event as the toolkit delivers it, with its extended key code. */
     static KeyEvent key(Component source, int id, int code) {
         return new KeyEvent(source, id, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED) {
@@ -123,5 +140,43 @@ public class ScoreEntryTest {
                 return getKeyCode();
             }
         };
+    }
+
+    /** Once the notification shows, Enter is pressed and released on its Yes button. */
+    static void pressEnterOnYes() {
+        SwingUtilities.invokeLater(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof DialogNotification && w.isShowing()) {
+                    try {
+                        JButton yes = find((Container) w, "Yes");
+                        for (KeyListener l : yes.getKeyListeners()) {
+                            l.keyPressed(key(yes, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER));
+                        }
+                        for (KeyListener l : yes.getKeyListeners()) {
+                            l.keyReleased(key(yes, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER));
+                        }
+                    } finally {
+                        w.dispose();
+                    }
+                    return;
+                }
+            }
+            pressEnterOnYes();
+        });
+    }
+
+    static JButton find(Container c, String text) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JButton && text.equals(((JButton) child).getText())) {
+                return (JButton) child;
+            }
+            if (child instanceof Container) {
+                JButton b = find((Container) child, text);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
     }
 }
