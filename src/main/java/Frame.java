@@ -354,7 +354,7 @@ public class Frame {
 				if (e.getAction() == Event.RED){
 					liste[e.getAction()] = liste[e.getAction()] + e.getValue();
 				}
-				if (e.getAction() > Event.RED && e.getAction() < Event.FOUL){
+				if (e.getAction() > Event.RED && e.getAction() <= Event.BLACK){
 					liste[e.getAction()] = liste[e.getAction()] + 1;
 				}
 				if (e.getAction() == Event.FREEBALL){

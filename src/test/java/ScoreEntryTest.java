@@ -132,6 +132,18 @@ public class ScoreEntryTest {
         assertEquals(15, frame.getNumberReds() - frame.countEventsRed());
     }
 
+    @Test
+    public void infoDialogCountsAFreeBall() throws Exception {
+        onEdt(() -> {
+            input.setData(match, frame, anna, 1);
+            input.addFreeBall(1);
+            input.finish();
+            new DialogPlayerInfo(main, true, Konstanten.colBackground1)
+                    .setDaten(match, frame, frame.getListEvents());
+        });
+        assertEquals(1, frame.countColorPotted(0)[1]);
+    }
+
     /** A key event as the toolkit delivers it, with its extended key code. */
     static KeyEvent key(Component source, int id, int code) {
         return new KeyEvent(source, id, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED) {
