@@ -954,7 +954,8 @@ public class DialogInput extends JDialog implements Konstanten{
             
             but.setHorizontalTextPosition(SwingConstants.CENTER);
             
-            // Pressing starts the hold timer only for the red button. Releasing any enabled ball
+            // Pressing starts the hold timer only for the red button, and from the keyboard only
+            // with key 1, the one key whose release ends the hold. Releasing any enabled ball
             // button books the pot through release().
             but.addMouseListener(new MouseAdapter(){
                 @Override
@@ -998,8 +999,8 @@ public class DialogInput extends JDialog implements Konstanten{
                     
                         but.setIcon(icon2);
                         indexButton = but.getIndex();
-                        
-                        if (indexButton == 1){
+                        int code = evt.getExtendedKeyCode();
+                        if ((indexButton == 1) && ((code == KeyEvent.VK_1) || (code == KeyEvent.VK_NUMPAD1))){
                             press();
                         }
                     }

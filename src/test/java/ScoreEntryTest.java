@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -119,6 +120,34 @@ public class ScoreEntryTest {
     }
 
     @Test
+    public void keyOneTappedAfterAnotherKeyOnTheRedBallBooksOneRed() throws Exception {
+        boolean[] chooser = {false};
+        onEdt(() -> {
+            JButton hidden = find(input, "");                   // ball button 0, just before the red
+            JButton red = (JButton) hidden.getParent().getComponent(2);
+            input.setData(match, frame, anna, 1);
+            type(red, KeyEvent.VK_ENTER);                       // Anna's visit ends with a miss
+            for (int i = 0; i < 5; i++) {
+                input.countSecondsTimer();                      // the hold threshold passes
+            }
+            input.setData(match, frame, bert, 1);
+            SwingUtilities.invokeLater(() -> {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof DialogRedBalls && w.isShowing()) {
+                        chooser[0] = true;
+                        w.dispose();
+                    }
+                }
+            });
+            type(red, KeyEvent.VK_1);
+            input.finish();
+        });
+        assertFalse(chooser[0]);
+        assertEquals(1, frame.countScore(1));
+        assertEquals(14, frame.getNumberReds() - frame.countEventsRed());
+    }
+
+    @Test
     public void enterOnYesAnswersTheUndoQuestionWithYes() throws Exception {
         onEdt(() -> {
             input.setRemoveWithRequest(true);
@@ -160,13 +189,7 @@ public class ScoreEntryTest {
             for (Window w : Window.getWindows()) {
                 if (w instanceof DialogNotification && w.isShowing()) {
                     try {
-                        JButton yes = find((Container) w, "Yes");
-                        for (KeyListener l : yes.getKeyListeners()) {
-                            l.keyPressed(key(yes, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER));
-                        }
-                        for (KeyListener l : yes.getKeyListeners()) {
-                            l.keyReleased(key(yes, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER));
-                        }
+                        type(find((Container) w, "Yes"), KeyEvent.VK_ENTER);
                     } finally {
                         w.dispose();
                     }
@@ -175,6 +198,16 @@ public class ScoreEntryTest {
             }
             pressEnterOnYes();
         });
+    }
+
+    /** The key pressed and released on the component, as its key listeners get it. */
+    static void type(Component c, int code) {
+        for (KeyListener l : c.getKeyListeners()) {
+            l.keyPressed(key(c, KeyEvent.KEY_PRESSED, code));
+        }
+        for (KeyListener l : c.getKeyListeners()) {
+            l.keyReleased(key(c, KeyEvent.KEY_RELEASED, code));
+        }
     }
 
     static JButton find(Container c, String text) {
