@@ -25,19 +25,23 @@ public class ResultsTest {
     private JFrame jf;
 
     /** Writes file1.sm4 with seven players and these frames, starts the program as main does. */
-    private Match start(String frames) throws Exception {
+    static DialogMatch open(String frames) throws Exception {
         Files.deleteIfExists(Paths.get(JFrame.iniFile));
         Files.writeString(Paths.get("file1.sm4"), "SnookerManager4\n\n[Player]\n"
                 + "name=Ann;id=0;\nname=Bob;id=1;\nname=Cid;id=2;\nname=Dan;id=3;\n"
                 + "name=Eve;id=4;\nname=Fay;id=5;\nname=Gus;id=6;\n[EndPlayer]\n\n"
                 + "[Frames]\n" + frames + "[EndFrames]\n\n[Venue]\nClub\n[EndVenue]\n");
         JFrame.main(new String[0]);
-        DialogMatch dlg = (DialogMatch) StartTest.waitForWindow(DialogMatch.class);
+        return (DialogMatch) StartTest.waitForWindow(DialogMatch.class);
+    }
+
+    private Match start(String frames) throws Exception {
+        DialogMatch dlg = open(frames);
         jf = (JFrame) dlg.getOwner();
         return dlg.getMatch();
     }
 
-    private static Window close(Class<?> type) throws Exception {
+    static Window close(Class<?> type) throws Exception {
         Window w = StartTest.waitForWindow(type);
         SwingUtilities.invokeAndWait(w::dispose);
         SwingUtilities.invokeAndWait(() -> { });   // lets the code after the modal dialog finish
@@ -59,11 +63,11 @@ public class ResultsTest {
         return text.split(part, -1).length - 1;
     }
 
-    private static String file() throws Exception {
+    static String file() throws Exception {
         return Files.readString(Paths.get("file1.sm4"));
     }
 
-    private static List<Component> all(Container c, List<Component> list) {
+    static List<Component> all(Container c, List<Component> list) {
         for (Component child : c.getComponents()) {
             list.add(child);
             if (child instanceof Container) {
@@ -73,7 +77,7 @@ public class ResultsTest {
         return list;
     }
 
-    private static List<String> labels(Container c) {
+    static List<String> labels(Container c) {
         List<String> texts = new ArrayList<>();
         for (Component child : all(c, new ArrayList<>())) {
             if (child instanceof JLabel) {
@@ -96,6 +100,10 @@ public class ResultsTest {
 
     @After
     public void disposeWindows() throws Exception {
+        disposeAll();
+    }
+
+    static void disposeAll() throws Exception {
         for (int i = 0; i < 3; i++) {
             SwingUtilities.invokeAndWait(() -> {
                 for (Window w : Window.getWindows()) {

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
-import javax.swing.JButton;
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -123,8 +123,8 @@ public class ScoreEntryTest {
     public void keyOneTappedAfterAnotherKeyOnTheRedBallBooksOneRed() throws Exception {
         boolean[] chooser = {false};
         onEdt(() -> {
-            JButton hidden = find(input, "");                   // ball button 0, just before the red
-            JButton red = (JButton) hidden.getParent().getComponent(2);
+            AbstractButton hidden = find(input, "");            // ball button 0, just before the red
+            Component red = hidden.getParent().getComponent(2);
             input.setData(match, frame, anna, 1);
             type(red, KeyEvent.VK_ENTER);                       // Anna's visit ends with a miss
             for (int i = 0; i < 5; i++) {
@@ -210,13 +210,13 @@ public class ScoreEntryTest {
         }
     }
 
-    static JButton find(Container c, String text) {
+    static AbstractButton find(Container c, String text) {
         for (Component child : c.getComponents()) {
-            if (child instanceof JButton && text.equals(((JButton) child).getText())) {
-                return (JButton) child;
+            if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
+                return (AbstractButton) child;
             }
             if (child instanceof Container) {
-                JButton b = find((Container) child, text);
+                AbstractButton b = find((Container) child, text);
                 if (b != null) {
                     return b;
                 }
