@@ -122,10 +122,9 @@ public class Blinker implements Runnable {
                         e.printStackTrace();
                     }
                     anz--;
-                    // Called after every pass, not only after the last one. With anz at 0 it is
-                    // never called.
-                    dlgInput.disposeDlgNotification();
                 }
+                // Called once after the last pass. With anz already 0 this runs at once.
+                dlgInput.disposeDlgNotification();
                 break;
             case 2: // blinken des Buttons
                 // Overrides setAnz: always two blinks, on then off, 500 ms each.

@@ -152,40 +152,41 @@ public class DialogFouls extends javax.swing.JDialog implements Konstanten {
             // Keys 0 to 3 match the labels [0] to [3] over the "with potted ball" buttons and call
             // addFoul with red=true. Keys 4 to 7 match the labels [4] to [7] over the "without"
             // buttons and call addFoul with red=false. In both groups the value is index + 4, so
-            // key 0 enters a 4 and key 4 also enters a 4.
+            // key 0 enters a 4 and key 4 also enters a 4. A key enters only a foul whose button
+            // setIcon left enabled, and keys 0 to 3 only while their row is shown.
             case KeyEvent.VK_0:
             case KeyEvent.VK_NUMPAD0:
-            addFoul( 0, true );
+            if( panFoulsWith.isVisible() && butFoulColor0.isEnabled() ) addFoul( 0, true );
             break;
             
             case KeyEvent.VK_1:
             case KeyEvent.VK_NUMPAD1:
-            addFoul( 1, true );
+            if( panFoulsWith.isVisible() && butFoulColor1.isEnabled() ) addFoul( 1, true );
             break;
             
             case KeyEvent.VK_2:
             case KeyEvent.VK_NUMPAD2:
-            addFoul( 2, true );
+            if( panFoulsWith.isVisible() && butFoulColor2.isEnabled() ) addFoul( 2, true );
             break;
             
             case KeyEvent.VK_3:
             case KeyEvent.VK_NUMPAD3:
-            addFoul( 3, true );
+            if( panFoulsWith.isVisible() && butFoulColor3.isEnabled() ) addFoul( 3, true );
             break;
             
             case KeyEvent.VK_4:
             case KeyEvent.VK_NUMPAD4:
-            addFoul( 0, false );
+            if( butFoul0.isEnabled() ) addFoul( 0, false );
             break;
             
             case KeyEvent.VK_5:
             case KeyEvent.VK_NUMPAD5:
-            addFoul( 1, false );
+            if( butFoul1.isEnabled() ) addFoul( 1, false );
             break;
             
             case KeyEvent.VK_6:
             case KeyEvent.VK_NUMPAD6:
-            addFoul( 2, false );
+            if( butFoul2.isEnabled() ) addFoul( 2, false );
             break;
             
             case KeyEvent.VK_7:

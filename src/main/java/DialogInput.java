@@ -729,7 +729,10 @@ public class DialogInput extends JDialog implements Konstanten{
                             //schwarz frei                  
                             
                             frame.addBallPotted(7);                       
-                            setModus(frame, 3);
+                            // As after a legal black: the frame ends (mode 0), or a tie brings
+                            // the respotted black (mode 8).
+                            disableButtonsColors();
+                            setModus(frame, (frame.countScore(0) == frame.countScore(1)) ? 8 : 0);
                             break;
                         default:
                             break;
@@ -1069,7 +1072,7 @@ public class DialogInput extends JDialog implements Konstanten{
 
     /**
      * setModus enables this button in mode 8, and disableButtonsColors switches it off. Releasing
-     * it books a black (7) and disables it again.
+     * it while enabled books a black (7) and disables it again.
      */
     public void erzeugeButtonRespotedBlack(JPanel pan){
         butRespotetBlack = new JButton("<html><p align = \"center\">Respotted</p><p align = \"center\">Black</p></html>");
@@ -1091,8 +1094,10 @@ public class DialogInput extends JDialog implements Konstanten{
             }
             @Override
             public void mouseReleased(MouseEvent evt){
-                addBallPotted(7, 7);
-                butRespotetBlack.setEnabled(false);
+                if (butRespotetBlack.isEnabled()){
+                    addBallPotted(7, 7);
+                    butRespotetBlack.setEnabled(false);
+                }
                 
             }
 

@@ -888,6 +888,7 @@ public class DialogMatch extends JDialog implements Konstanten {
      * seat 0 and disables Okay again.
      */
     public void setPlayerForMatch() {
+        if (listPlayer.getSelectedIndex() < 0) return;   // no player selected, no seat changes
         // advance to the next seat, starting over after the last one
         if(twoTable) {
             if (numberPosition == 3) numberPosition = -1;

@@ -85,13 +85,14 @@ public class DialogNewMatch extends JDialog {
         fillList();
 
         // The table mode is taken from the match. Calling setSelected does not fire the radio
-        // buttons' action listeners, so setTwoTable is not run from here.
+        // buttons' action listeners, so setTwoTable is called here.
         twoTable = match.isTwoTable();
         if (twoTable) {
             radTable2.setSelected(twoTable);
         } else {
-            radTable1.setSelected(twoTable);
+            radTable1.setSelected(!twoTable);
         }
+        setTwoTable(twoTable);
 
         butApply.setEnabled(false);
 

@@ -927,6 +927,7 @@ public class DialogPlayerInfo extends JDialog implements Konstanten {
                 aktualisierenBallsPotted();
                 aktualisierenFoulPoints();
                 aktualisierenScore();
+                butRedsOnTable.setText((frame.getNumberReds() - frame.countEventsRed()) + "");
                 aktualisierenBestBreaks(frame);
                 // Lets parent refresh its own view of the last events after the list has changed.
                 aktualisierenLastEvents();

@@ -408,13 +408,14 @@ public class DialogRedBalls extends JDialog implements Konstanten {
         
         // digit and numpad codes: 1 = plus, 0 = minus, Enter = close
        
-        if (evt.getKeyCode() == KeyEvent.VK_1 || evt.getKeyCode() == KeyEvent.VK_NUMPAD1) { 
+        // A step counts only while its button is enabled, as enableButtons set it.
+        if ((evt.getKeyCode() == KeyEvent.VK_1 || evt.getKeyCode() == KeyEvent.VK_NUMPAD1) && butRedBallsPlus.isEnabled()) { 
             aktualisierenValue(1);
 
         }
         
         // 48 and 96 are the values of KeyEvent.VK_0 and KeyEvent.VK_NUMPAD0.
-        if (evt.getKeyCode() == 48 || evt.getKeyCode() == 96) {
+        if ((evt.getKeyCode() == 48 || evt.getKeyCode() == 96) && butRedBallMinor.isEnabled()) {
             aktualisierenValue(-1);
         }
         

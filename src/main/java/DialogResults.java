@@ -527,6 +527,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             }else{
                 pan = createPanelRanking("Frames on", Font.BOLD, color_rot_gelb[parent.getColorMod()], SwingConstants.LEFT, width1, "", Font.BOLD, color_schwarz_weiss[parent.getColorMod()], SwingConstants.LEFT, width2, isSelectable);                
             }
+            panResultsFrames.add(pan);
             
             
             isDate = true;

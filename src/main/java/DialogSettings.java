@@ -85,6 +85,7 @@ public class DialogSettings extends javax.swing.JDialog implements Konstanten {
 		initComponents();
 
 		this.parent = f;
+		panCenter.setBackground(colBackground);
 		// Replaces the plain raised bevel from initComponents with one in explicit white highlight
 		// and black shadow colours.
 		panCenter.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED,

@@ -20,7 +20,7 @@ public class Digitaluhr extends JPanel implements Runnable
 	 * Once true, the elapsed-time getters measure up to the stored stop time instead of the
 	 * current time.
 	 */
-	private boolean exitThread;
+	private volatile boolean exitThread;
  
 	// Umrechnungsfaktoren fuer die mit System.nanoTime() gemessenen Zeiten
 	private final long nanoSecondsPerMillisecond = 1000000;
@@ -66,12 +66,13 @@ public class Digitaluhr extends JPanel implements Runnable
 	private void gibDate()
 	{
 		strAnzeige = "";
+		long sec = getElapsedSeconds();
 		strAnzeige += getElapsedMinutes() + ":";
 		
-		if(getElapsedSeconds()<10)
-		  strAnzeige += "0" + getElapsedSeconds();
+		if(sec<10)
+		  strAnzeige += "0" + sec;
 		else
-			strAnzeige += "" + getElapsedSeconds();
+			strAnzeige += "" + sec;
 			
 		label.setText(strAnzeige);
 	}
@@ -83,10 +84,10 @@ public class Digitaluhr extends JPanel implements Runnable
 	public void start() 
 	{
 	    exitThread = false;
+	    stopWatchStartTime = System.nanoTime();
 	    thread = new Thread(this);
 	    thread.start();
 	    
-	    stopWatchStartTime = System.nanoTime();
 	  }
 
 	  public void stop() 

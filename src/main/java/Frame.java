@@ -316,9 +316,9 @@ public class Frame {
 	}
 
 	public void subFoul(int indexSpieler){
-		if (indexSpieler == 1)
-			listeFoulpunkte0.remove((listeFoulpunkte0.size() - 1));
 		if (indexSpieler == 0)
+			listeFoulpunkte0.remove((listeFoulpunkte0.size() - 1));
+		if (indexSpieler == 1)
 			listeFoulpunkte1.remove((listeFoulpunkte1.size() - 1));
 	}
 

@@ -1588,7 +1588,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         butRedsOnTable0.setHorizontalTextPosition(SwingConstants.CENTER);
         butRedsOnTable0.setLabel("15");
         butRedsOnTable0.setPreferredSize(new Dimension(70, 60));
-        butRedsOnTable0.setRolloverIcon(new ImageIcon("C:\\Users\\user\\Documents\\Dateien_NetBeans\\Snooker4\\src\\black60.png")); // NOI18N
+        butRedsOnTable0.setRolloverIcon(new ImageIcon(getClass().getResource("/black60.png"))); // NOI18N
         butRedsOnTable0.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 butRedsOnTable0MouseClicked(evt);
@@ -1998,7 +1998,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         butRedsOnTable1.setHorizontalTextPosition(SwingConstants.CENTER);
         butRedsOnTable1.setLabel("15");
         butRedsOnTable1.setPreferredSize(new Dimension(70, 60));
-        butRedsOnTable1.setRolloverIcon(new ImageIcon("C:\\Users\\user\\Documents\\Dateien_NetBeans\\Snooker4\\src\\black60.png")); // NOI18N
+        butRedsOnTable1.setRolloverIcon(new ImageIcon(getClass().getResource("/black60.png"))); // NOI18N
         butRedsOnTable1.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 butRedsOnTable1MouseClicked(evt);
@@ -2500,8 +2500,8 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
     // Tastensteuerung des Hauptfensters
     public void getKeyJFrame(KeyEvent evt) {
         // Keys 1 to 4, also on the number pad, open input for players 1 to 4. S and Enter toggle
-        // start and stop with confirmation. End stops at once. Keys 3 and 4 need frame1, which
-        // exists only after a two-table frame has been set up.
+        // start and stop with confirmation. End stops a running frame at once. Keys 3 and 4 need
+        // frame1, which exists only after a two-table frame has been set up.
         int code = evt.getExtendedKeyCode();
         switch (code) {
             case KeyEvent.VK_1:
@@ -2513,7 +2513,9 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
                 startStop();
                 break;
             case KeyEvent.VK_END:
-                stopFrame();
+                if (frameStarted) {
+                    stopFrame();
+                }
                 break;
             case KeyEvent.VK_2:
             case KeyEvent.VK_NUMPAD2:

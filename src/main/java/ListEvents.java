@@ -173,6 +173,7 @@ import java.util.ArrayList;
 				switch(action)
 				{
 					case 1:
+					case 11:
 						anz--;
 						break;
 					default:

@@ -5,7 +5,7 @@
 public class Uhr implements Runnable 
 {
     private Thread thread = null;
-    private boolean exitThread;
+    private volatile boolean exitThread;
     private final long nanoSecondsPerMillisecond = 1_000_000;
     private final long nanoSecondsPerSecond = 1_000 * nanoSecondsPerMillisecond;
     private final long nanoSecondsPerMinute = 60 * nanoSecondsPerSecond;
@@ -46,9 +46,10 @@ public class Uhr implements Runnable
     
     public String gibDate()
     {
+        long sec = getElapsedSeconds();
         strAnzeige = getElapsedMinutes()+":";
-        if(getElapsedSeconds() < 10) strAnzeige += "0"+getElapsedSeconds();
-        else strAnzeige += ""+getElapsedSeconds();
+        if(sec < 10) strAnzeige += "0"+sec;
+        else strAnzeige += ""+sec;
         return strAnzeige;
     }
 

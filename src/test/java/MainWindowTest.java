@@ -132,6 +132,8 @@ public class MainWindowTest {
     public void frameStoppedWithYesIsSavedAndRankedAsAWinForTheLeader() throws Exception {
         DialogMatch dlg = ResultsTest.open("");
         JFrame jf = (JFrame) dlg.getOwner();
+        KeyEvent end = ScoreEntryTest.key(jf, KeyEvent.KEY_RELEASED, KeyEvent.VK_END);
+        ScoreEntryTest.onEdt(() -> jf.getKeyJFrame(end));        // no frame yet: nothing to stop
         seat(dlg, "Ann", "Bob");
         // key 1 on the main window opens Ann's input; key 1 there pots a red, Enter ends the visit
         SwingUtilities.invokeLater(() -> jf.getKeyJFrame(ScoreEntryTest.key(jf, KeyEvent.KEY_RELEASED, KeyEvent.VK_1)));
@@ -142,6 +144,8 @@ public class MainWindowTest {
         ScoreEntryTest.pressEnterOnYes();                       // to "Stop frame?"
         ScoreEntryTest.onEdt(() -> jf.getKeyJFrame(ScoreEntryTest.key(jf, KeyEvent.KEY_RELEASED, KeyEvent.VK_ENTER)));
         assertTrue(ResultsTest.file().contains("idPlayer0=0;idPlayer1=1;score0=1;score1=0;"));
+        ScoreEntryTest.onEdt(() -> jf.getKeyJFrame(end));        // stopped already: counted once
+        assertEquals(1, dlg.getMatch().getPlayer(0).getNumberOfWins());
 
         SwingUtilities.invokeLater(() -> jf.showDlgResults(0));
         StartTest.waitForWindow(DialogResults.class);

@@ -6,6 +6,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -173,6 +174,56 @@ public class ScoreEntryTest {
         assertEquals(1, frame.countColorPotted(0)[1]);
     }
 
+    @Test
+    public void infoDialogUndoOfARedPutsItBackOnTheTable() throws Exception {
+        String[] reds = new String[2];
+        onEdt(() -> {
+            input.setData(match, frame, anna, 1);
+            input.addBallPotted(1, 1);
+            DialogPlayerInfo info = new DialogPlayerInfo(main, true, Konstanten.colBackground1);
+            info.setDaten(match, frame, frame.getListEvents());
+            AbstractButton button = find(info, "14");            // its Reds on Table
+            pressEnterOnYes();
+            info.undo();
+            reds[0] = button.getText();
+            input.finish();
+        });
+        assertEquals("15", reds[0]);
+    }
+
+    @Test
+    public void foulKeysBookOnlyTheFoulsOnOfferAndAFoulOnTheBlackEndsTheFrame() throws Exception {
+        int[] booked = new int[1];
+        onEdt(() -> {
+            input.setData(match, frame, anna, 1);
+            frame.setModus(19);                                 // a colour after a red: no "with potted ball" row
+            typeWhenShown(DialogFouls.class, "Close", KeyEvent.VK_0);
+            input.showDlgFouls();
+            frame.setModus(7);                                  // on the black: 4 to 6 are disabled
+            typeWhenShown(DialogFouls.class, "Close", KeyEvent.VK_4);
+            input.showDlgFouls();
+            booked[0] = frame.getListEvents().size();
+            typeWhenShown(DialogFouls.class, "Close", KeyEvent.VK_3);   // 7, with the black potted
+            input.showDlgFouls();
+            input.finish();
+        });
+        assertEquals(0, booked[0]);
+        assertEquals(7, frame.countScore(1));
+        assertEquals(0, frame.getModus());
+    }
+
+    @Test
+    public void respottedBlackBooksNothingWhileDisabled() throws Exception {
+        onEdt(() -> {
+            input.setData(match, frame, anna, 1);
+            AbstractButton black = find(input, "<html><p align = \"center\">Respotted</p><p align = \"center\">Black</p></html>");
+            black.dispatchEvent(new MouseEvent(black, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
+                    0, 1, 1, 1, false, MouseEvent.BUTTON1));
+            input.finish();
+        });
+        assertEquals(0, frame.countScore(0));
+    }
+
     /** A key event as the toolkit delivers it, with its extended key code. */
     static KeyEvent key(Component source, int id, int code) {
         return new KeyEvent(source, id, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED) {
@@ -185,18 +236,23 @@ public class ScoreEntryTest {
 
     /** Once the notification shows, Enter is pressed and released on its Yes button. */
     static void pressEnterOnYes() {
+        typeWhenShown(DialogNotification.class, "Yes", KeyEvent.VK_ENTER);
+    }
+
+    /** Once a window of the type shows, the key is typed on its button; then it is closed. */
+    static void typeWhenShown(Class<?> type, String button, int code) {
         SwingUtilities.invokeLater(() -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof DialogNotification && w.isShowing()) {
+                if (type.isInstance(w) && w.isShowing()) {
                     try {
-                        type(find((Container) w, "Yes"), KeyEvent.VK_ENTER);
+                        type(find((Container) w, button), code);
                     } finally {
                         w.dispose();
                     }
                     return;
                 }
             }
-            pressEnterOnYes();
+            typeWhenShown(type, button, code);
         });
     }
 
