@@ -146,7 +146,7 @@ public class DialogMatch extends JDialog implements Konstanten {
     public void fillListPlayer() {
         listModel.clear();
         for(int i = 0; i < match.getListPlayers().size(); i++) {
-            Player p = (Player) match.getListPlayers().get(i);
+            Player p = match.getListPlayers().get(i);
             listModel.addElement(p.getName());
         } 
     }
@@ -815,10 +815,10 @@ public class DialogMatch extends JDialog implements Konstanten {
     public void removePlayer() {
         int index = listPlayer.getSelectedIndex();
         if (index > -1) {
-            Player player = (Player) match.getListPlayers().get(index);
+            Player player = match.getListPlayers().get(index);
             boolean hasNoFrame = match.hasPlayerNoFrame(player);
 
-            String name = (String) listPlayer.getSelectedValue();
+            String name = listPlayer.getSelectedValue();
 
             // Removal happens only when the confirm dialog answers true. For a player with frames,
             // the dialog is set up to show "can't be removed".

@@ -194,7 +194,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             indexFrame = -1;     
             for(int i = 0; i < match.getListFramesOnDate().size(); i++){  
                 
-                Frame frame = (Frame)match.getListFramesOnDate().get(i);
+                Frame frame = match.getListFramesOnDate().get(i);
                 isDate = false; 
                 
                 int id0 = frame.getIdPlayer0();
@@ -338,7 +338,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             // With an empty file list there is no first heading, the loop adds no rows, and
             // dateLast keeps its value from the previous call.
             if(match.getListFramesFromFile().size() > 0){
-                Frame frame = (Frame)match.getListFramesFromFile().get(0);
+                Frame frame = match.getListFramesFromFile().get(0);
                 dateLast = frame.getDate();
                 isSelectable = true;
                 isDate = true;
@@ -350,7 +350,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             pan = createPanelRanking(dateLast, Font.BOLD, color_blau_weiss[parent.getColorMod()], SwingConstants.LEFT, width1, "", Font.BOLD, color_schwarz_weiss[parent.getColorMod()], SwingConstants.LEFT, width2, isSelectable);
                            
             for(int i = 0; i < match.getListFramesFromFile().size(); i++){            
-                Frame frame = (Frame)match.getListFramesFromFile().get(i);
+                Frame frame = match.getListFramesFromFile().get(i);
                 String date = frame.getDate(); 
                 isSelectable =false;
                 isDate = false;
@@ -539,7 +539,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             Frame frame = null;
             if(allFrames){
                 if(match.getListFramesFromFile().size() > 0){
-                    frame = (Frame)match.getListFramesFromFile().get(0);
+                    frame = match.getListFramesFromFile().get(0);
                     dateLast = frame.getDate();
                     isSelectable = true;
                     isDate = true;
@@ -549,14 +549,14 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
                 }
             }else{
                 for(int i = 0; i < match.getListFramesOnDate().size(); i++){
-                    frame = (Frame)match.getListFramesOnDate().get(i);                    
+                    frame = match.getListFramesOnDate().get(i);                    
                 }     
             }
             
             pan = createPanelRanking(dateLast, Font.BOLD, color_blau_weiss[parent.getColorMod()], SwingConstants.LEFT, width1, "", Font.BOLD, color_schwarz_weiss[parent.getColorMod()], SwingConstants.LEFT, width2, isSelectable);
                            
             for(int i = 0; i < match.getListFramesFromFile().size(); i++){            
-                frame = (Frame)match.getListFramesFromFile().get(i);
+                frame = match.getListFramesFromFile().get(i);
                 String strDate = frame.getDate(); 
                 isSelectable =false;
                 isDate = false;
@@ -638,7 +638,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
     public void createListFramesTemporary(){        
         match.getListFramesTemorary().clear();
         for(int i = 0; i < match.getListFramesFromFile().size(); i++){
-            Frame frame = (Frame)match.getListFramesFromFile().get(i);
+            Frame frame = match.getListFramesFromFile().get(i);
             match.getListFramesTemorary().add(frame);            
         }
     }
@@ -671,7 +671,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         
         // nrFrame is a position in getListFramesFromFile in both views: createListFramesOnDate
         // numbers the date view's frames that way, and deleteFrames(int) reads them there too.
-        frame = (Frame)match.getListFramesFromFile().get(nummerFrame);
+        frame = match.getListFramesFromFile().get(nummerFrame);
         
         // Best breaks are refreshed for both players before the finished check, so this runs even
         // for frames that get no progress rows.
@@ -888,7 +888,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         Frame frame;
         // Walks backwards so that remove(i) shifts only entries already visited.
         for(int i = match.getListFramesFromFile().size()-1; i >= 0; i--){
-            frame = (Frame)match.getListFramesFromFile().get(i);    
+            frame = match.getListFramesFromFile().get(i);    
             String date = frame.getDate();
             
             if(date.equals(deleteDate)){
@@ -907,7 +907,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         // Removes every frame dated actuelDate from the file list, walking backwards, and passes
         // the date to the parent exactly as deleteFrames(String) does.
         for(int i = match.getListFramesFromFile().size()-1; i >= 0; i--){
-            frame = (Frame)match.getListFramesFromFile().get(i);    
+            frame = match.getListFramesFromFile().get(i);    
             String date = frame.getDate();
             
             if(date.equals(actuelDate)){
@@ -926,7 +926,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         Frame frame = null;
         // Indexes outside the file list are ignored, and nothing is passed to the parent.
         if(index >= 0 && index < match.getListFramesFromFile().size()){
-            frame = (Frame)match.getListFramesFromFile().get(index);
+            frame = match.getListFramesFromFile().get(index);
             
             match.getListFramesFromFile().remove(index);            
             
@@ -1256,7 +1256,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
     private int getNumberFramesFinisched(){
         int anz = 0;
         for(int i = 0; i < match.getListFramesInMatch().size(); i++){
-            Frame frame = (Frame)match.getListFramesInMatch().get(i);
+            Frame frame = match.getListFramesInMatch().get(i);
             if(frame.isFrameFinisched()){
                anz++; 
             }
