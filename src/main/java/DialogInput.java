@@ -1169,8 +1169,7 @@ public class DialogInput extends JDialog implements Konstanten{
         // to 9 show 3, calls 10 to 19 show 2, and the 30th call without a reset gives 0 and ends
         // the input through finish(). Every user action sets countSecondsShowInput back to 0,
         // which restarts the countdown.
-        long time0 = 3 * 1;
-        long time = time0 - (countSecondsShowInput / 10);
+        long time = 3 - (countSecondsShowInput / 10);
         
         long min = time / 60;
         long sec = time % 60;
@@ -1541,9 +1540,7 @@ public class DialogInput extends JDialog implements Konstanten{
      */
     public void getKeyForm(KeyEvent evt, int but, int countClicks, String source){                 
         indexButton = but;
-        int code = evt.getExtendedKeyCode();
-                
-        switch (code){
+        switch (evt.getExtendedKeyCode()){
             case KeyEvent.VK_ENTER:
                 finish();
                 break;

@@ -591,8 +591,7 @@ public class DialogMatch extends JDialog implements Konstanten {
         dlg.setLocationRelativeTo(this);
         dlg.pack();
         dlg.setVisible(true);
-        boolean answer = dlg.isAnswer();
-        if (answer) {
+        if (dlg.isAnswer()) {
             String name = dlg.getText(); 
             // An empty or null name adds nothing. Cancel adds nothing either.
             if(name != null && !name.equals("")) {
@@ -782,8 +781,7 @@ public class DialogMatch extends JDialog implements Konstanten {
         dlg.setLocationRelativeTo(this);
         dlg.pack();
         dlg.setVisible(true);
-        boolean answer = dlg.isAnswer();
-        if (answer) {
+        if (dlg.isAnswer()) {
             String name = dlg.getText();
             if(name != null && !name.equals("")) {
                 venue = name;
@@ -911,19 +909,15 @@ public class DialogMatch extends JDialog implements Konstanten {
         blinker.start();
         switch(numberPosition) {
             case 0:
-                int idPlayer0 = idP;
                 butPlayer0.setText(name);
                 break;
             case 1:
-                int idPlayer1 = idP;
                 butPlayer1.setText(name);
                 break;
             case 2:
-                int idPlayer2 = idP;
                 butPlayer2.setText(name);
                 break;
             case 3:
-                int idPlayer3 = idP;
                 butPlayer3.setText(name);
                 break;
         }

@@ -308,8 +308,6 @@ public class DialogNotification extends JDialog implements Konstanten {
 
   public void setUndo(Event event, Icon icon, String string) {
 
-    event.getIndexPlayer();
-
     lblLine1.setVisible(true);
     lblLine1.setText("Undo?");
 

@@ -222,7 +222,6 @@ public class DialogPlayerInfo extends JDialog implements Konstanten {
             Icon icon0 = null;
             Icon icon1 = null;
             Event e = listEvents.get(j);
-            e.getAction(); 
             String strAction0 = "";
             String strAction1 = "";
             // The second argument is the number of events from the start through event j, so this
@@ -442,10 +441,8 @@ public class DialogPlayerInfo extends JDialog implements Konstanten {
     }
     
     public void aktualisierenScore(){
-        int anz0 = frame.countScore(index0);
-        lblScore0.setText(anz0 + "");
-        int anz1 = frame.countScore(index1);
-        lblScore1.setText(anz1 + "");
+        lblScore0.setText(frame.countScore(index0) + "");
+        lblScore1.setText(frame.countScore(index1) + "");
     }
  
     public void aktualisierenFoulPoints() {

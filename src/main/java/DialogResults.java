@@ -63,8 +63,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         scrPanResultWinner.getVerticalScrollBar().setUnitIncrement(30);  
         scrPanFrameHistory.getVerticalScrollBar().setUnitIncrement(30);  
         
-        String formattedDate = todaysDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM));
-        lblHeute.setText(formattedDate);
+        lblHeute.setText(todaysDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)));
         
         // This bevel border stays until setColors replaces it with a coloured line border.
         panCenter.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED, new Color(255, 255, 255), new Color(0, 0, 0), new Color(255, 255, 255), new Color(0, 0, 0)));
@@ -240,8 +239,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             
             // FlowLayout reports a single-row preferred size. This explicit height, at 30 px per
             // row, is what lets the scroll pane scroll the stacked rows: 15 rows give 450 px.
-            int n = panResultsFrames.getComponentCount();   
-            panResultsFrames.setPreferredSize(new Dimension(300, n * hoehe1));
+            panResultsFrames.setPreferredSize(new Dimension(300, panResultsFrames.getComponentCount() * hoehe1));
         
             panResultsFrames.repaint();
             panResultsFrames.updateUI();   
@@ -419,8 +417,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             pan = createPanelRanking(" ", Font.BOLD, color_blau_weiss[parent.getColorMod()], SwingConstants.LEFT, width1, " ", Font.BOLD, color_schwarz_weiss[parent.getColorMod()], SwingConstants.LEFT, width2, isSelectable);
             panResultsFrames.add(pan);
             
-            int n = panResultsFrames.getComponentCount();   
-            panResultsFrames.setPreferredSize(new Dimension(300, n * hoehe1));
+            panResultsFrames.setPreferredSize(new Dimension(300, panResultsFrames.getComponentCount() * hoehe1));
         
             panResultsFrames.repaint();
             panResultsFrames.updateUI();
@@ -621,8 +618,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             pan = createPanelRanking(" ", Font.BOLD, color_blau_weiss[parent.getColorMod()], SwingConstants.LEFT, width1, " ", Font.BOLD, color_schwarz_weiss[parent.getColorMod()], SwingConstants.LEFT, width2, isSelectable);
             panResultsFrames.add(pan);
             
-            int n = panResultsFrames.getComponentCount();   
-            panResultsFrames.setPreferredSize(new Dimension(300, n * hoehe1));
+            panResultsFrames.setPreferredSize(new Dimension(300, panResultsFrames.getComponentCount() * hoehe1));
         
             panResultsFrames.repaint();
             panResultsFrames.updateUI();
@@ -776,9 +772,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             
             // Progress rows are 30 px tall but are given 40 px each here. For example, 12 rows
             // give a preferred height of 480 px.
-            int n = panFrameProgress.getComponentCount();   
-            
-            panFrameProgress.setPreferredSize(new Dimension(300, n * hoehe2));
+            panFrameProgress.setPreferredSize(new Dimension(300, panFrameProgress.getComponentCount() * hoehe2));
         
             panFrameProgress.repaint();
             panFrameProgress.updateUI();

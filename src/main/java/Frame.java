@@ -362,10 +362,6 @@ public class Frame {
 				}
 			}
 		}
-		String str = "Liste: ";
-		for (int i = 0;i < liste.length; i++){
-			str = str + liste[i] + "; ";
-		}
 		return liste;
 	}
 
@@ -498,8 +494,6 @@ public class Frame {
 		for (int i=0; i<listEvents.size(); i++){
 			Event e = listEvents.get(i);
 			if (e.getIndexPlayer() != indexPlayer){
-
-				int action = e.getAction();
 
 				// compute fouls given for other player
 				switch (e.getAction()){	// return value of action

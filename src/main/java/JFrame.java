@@ -419,8 +419,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
     }
 
     public String readFrames(String daten) {
-        String s = getTeilstring(daten, "[Frames]", "[EndFrames]");
-        return s;
+        return getTeilstring(daten, "[Frames]", "[EndFrames]");
     }
 
     public String readVenue(String daten) {
@@ -452,8 +451,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
             String name = getWert(st.nextToken());                     // Nimmt next Token (Name)
             String strId = getWert(st.nextToken());                    // Nimmt next Token (String id)
             int id = Integer.valueOf(strId);
-            Player player = new Player(name, id);
-            match.addPlayer(player);
+            match.addPlayer(new Player(name, id));
         }
     }
 
@@ -484,8 +482,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
                 strListEvents = getWert(st.nextToken());
             }
 
-            Frame frame = new Frame(date, idPlayer0, idPlayer1, score0, score1, -1, strListEvents);
-            match.getListFramesFromFile().add(frame);
+            match.getListFramesFromFile().add(new Frame(date, idPlayer0, idPlayer1, score0, score1, -1, strListEvents));
         }
     }
 
@@ -825,8 +822,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
      * Returns only the [Player] section.
      */
     public String readDataFromFile(String s) {
-        String daten = getTeilstring(s, "[Player]", "[EndPlayer]");
-        return daten;
+        return getTeilstring(s, "[Player]", "[EndPlayer]");
     }
 
     public String getTeilstring(String s, String s1, String s2) {
@@ -2336,8 +2332,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         frame0.setScore0(anz0);
         frame0.setScore1(anz1);
 
-        LocalDate todaysDate = LocalDate.now();
-        String date = todaysDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM));
+        String date = LocalDate.now().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM));
         frame0.setDate(date);
         if (anz0 > anz1) {
             frame0.setIdWinnerFrame(frame0.getIdPlayer0());
@@ -2502,8 +2497,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         // Keys 1 to 4, also on the number pad, open input for players 1 to 4. S and Enter toggle
         // start and stop with confirmation. End stops a running frame at once. Keys 3 and 4 need
         // frame1, which exists only after a two-table frame has been set up.
-        int code = evt.getExtendedKeyCode();
-        switch (code) {
+        switch (evt.getExtendedKeyCode()) {
             case KeyEvent.VK_1:
             case KeyEvent.VK_NUMPAD1:
                 showDlgInput(frame0, player0, 1, 0);
@@ -2868,9 +2862,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         dlg.pack();
         dlg.setVisible(true);
 
-        boolean answer = dlg.isAnswer();
-
-        if (answer) {
+        if (dlg.isAnswer()) {
             writeIniData();
             // The ini file is written first, so the next start opens this same currentFile.
             writeData(currentFile, 2);              // speichert die aktuellen Frames
@@ -3091,8 +3083,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
             ArrayList<Integer> listBreakpoints = frame.getListBreakpoints(match.getPlayer(id).getId());
 
             for (int i = 0; i < listBreakpoints.size(); i++) {
-                int anz = listBreakpoints.get(i);
-                max = Math.max(max, anz);
+                max = Math.max(max, listBreakpoints.get(i));
             }
         }
 
@@ -3186,10 +3177,6 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
     public void aktualisierenLabelsEvents() {
         anzSchritteListeEvents = 0;
         formatLabelsLastEvents();
-
-        Event e0 = null;
-        Event e1 = null;
-        Event e2 = null;
     }
 
     public void formatLabelsLastEvents() {
@@ -3435,9 +3422,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
      * Shows the wall-clock time in the short localized style.
      */
     public void setTime() {
-        LocalTime time = LocalTime.now();
-        String date = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
-        lblTimeNow.setText(date);
+        lblTimeNow.setText(LocalTime.now().format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)));
     }
 
     /**

@@ -90,8 +90,7 @@ import java.util.ArrayList;
 		{
 			if(size()>0)
 			{
-				Event e=this.get(size()-1);
-				return e.getIndexPlayer();
+				return this.get(size()-1).getIndexPlayer();
 			}
 			return -1;
 		}
@@ -169,8 +168,7 @@ import java.util.ArrayList;
 			for(int i=0;i<size();i++)
 			{
 				Event e=this.get(i);
-				int action=e.getAction();
-				switch(action)
+				switch(e.getAction())
 				{
 					case 1:
 					case 11:
@@ -188,8 +186,7 @@ import java.util.ArrayList;
 			for(int i=0;i<size();i++)
 			{
 				Event e=this.get(i);
-				int action=e.getAction();
-				switch(action)
+				switch(e.getAction())
 				{
 					case 1:
 						anz++;

@@ -301,9 +301,6 @@ public class Match
      public void addPlayer (int idPlayer)
      {
        listIdsPlayerInMatch.add(idPlayer);
-       int len = 2;
-       if (twoTable)
-         len = 4;  
      }
     /**
      * With status set and two tables, the four players are placed in a random order;
@@ -413,7 +410,6 @@ public class Match
     Pairing p;    
     if ( (twoTable) && (fixedPlayersAtFrame==false) )
     {
-     String str = "\nMatch creatFrames2TablesTournier: idsPlayersInMatch twoTable="+twoTable+";  fixedPlayersAtFrame="+this.fixedPlayersAtFrame;
      int z = 0,z0=0,z1=0,z2=0;
      // z chooses which group of three pairings is played first; z0, z1 and z2 are redrawn until
      // they form a permutation of 0 to 2, used for both groups.
@@ -485,7 +481,6 @@ public class Match
     if ( (twoTable) && (fixedPlayersAtFrame) )
     {
         
-     String str = "\nMatch creatFrames2TablesFixedPlayers: idsPlayersInMatch twoTable="+twoTable+";  fixedPlayersAtFrame="+this.fixedPlayersAtFrame;
      // Always the first pairing, mapped through tauschen2 to the seated ids.
      p = idsPlayersInMatch.tauschen2(paarungen.get(0));
      ArrayList<Pairing> listTemp =new ArrayList();  // List containing the single fixed pairing
@@ -510,7 +505,6 @@ public class Match
     {
      if (twoTable==false)
      {
-    String str = "\nMatch createFrame1Table: idsPlayersInMatch twoTable="+twoTable+";  fixedPlayersAtFrame="+this.fixedPlayersAtFrame;
      // 25 frames, numbered 0 to 24, all between the first two ids in listIdsPlayerInMatch, so that
      // list needs at least two entries.
      for (int i=0;i<25;i++)  
@@ -735,15 +729,13 @@ public class Match
      // Bounds are inclusive; max must be at least min, otherwise nextInt throws. Example: (1,6)
      // gives 1 to 6.
      Random r = new Random();
-     int z = min + r.nextInt(max-min+1); // from min to max
-     return z;
+     return min + r.nextInt(max-min+1); // from min to max
     }
     public int zufallszahl(int max)
     {
      Random r = new Random();
      // max must be positive, otherwise nextInt throws.
-     int z = r.nextInt(max);  // from 0 to max-1
-     return z;
+     return r.nextInt(max);  // from 0 to max-1
     }
     public ArrayList<Player> getListPlayers()
     {
