@@ -1535,11 +1535,11 @@ public class DialogInput extends JDialog implements Konstanten{
     }
     
     /**
-     * This is the shared key handler for all buttons. but is stored as indexButton, and is -1 for
+     * This is the shared key handler for all buttons. buttonIndex is stored as indexButton, and is -1 for
      * buttons that are not balls. Unknown keys are only logged.
      */
-    public void getKeyForm(KeyEvent evt, int but, int countClicks, String source){                 
-        indexButton = but;
+    public void getKeyForm(KeyEvent evt, int buttonIndex, int countClicks, String source){                 
+        indexButton = buttonIndex;
         switch (evt.getExtendedKeyCode()){
             case KeyEvent.VK_ENTER:
                 finish();

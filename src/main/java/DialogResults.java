@@ -886,7 +886,6 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             String date = frame.getDate();
             
             if(date.equals(deleteDate)){
-                String txtFrame = frame.toString();
                 match.getListFramesFromFile().remove(i);               
             }
         }
@@ -896,7 +895,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
     }    
     
     
-    public void selectFramesOnDate(String actuelDate){         
+    public void deleteFramesOnDate(String actuelDate){         
         Frame frame;
         // Removes every frame dated actuelDate from the file list, walking backwards, and passes
         // the date to the parent exactly as deleteFrames(String) does.
@@ -905,7 +904,6 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
             String date = frame.getDate();
             
             if(date.equals(actuelDate)){
-                String txtFrame = frame.toString();
                 match.getListFramesFromFile().remove(i);
             }
         }
@@ -986,7 +984,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
      * Builds a heading row of two labels. The mouse handlers capture label1 as the date to show or
      * remove, so date headings must carry the exact date string stored in the frames.
      */
-    public JPanel createPanelRanking(String label1, int bold1, Color color1, int align1, int width1,    String label2, int bold2, Color color2, int align2, int width2, boolean choice){
+    public JPanel createPanelRanking(String label1, int bold1, Color color1, int align1, int width1,    String label2, int bold2, Color color2, int align2, int width2, boolean isSelectable){
         JPanel pan = new JPanel();
         pan.setBackground(colorFrameProgess[parent.getColorMod()]);
         pan.setPreferredSize(new Dimension(320,22));
@@ -1002,13 +1000,13 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         lab1.addMouseListener(new java.awt.event.MouseAdapter(){
             
             public void mouseExited(java.awt.event.MouseEvent evt){
-                if(choice){
+                if(isSelectable){
                     lab1.setBackground(colorFrameProgess[parent.getColorMod()]);
                 }
             }    
             
             public void mouseEntered(java.awt.event.MouseEvent evt){
-                if(choice){
+                if(isSelectable){
                     lab1.setBackground(colorFrameRanking_Zeile[parent.getColorMod()]);
                 }
             } 
@@ -1017,7 +1015,7 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
                 if(evt.getButton() == java.awt.event.MouseEvent.BUTTON1){
                     
                     // Left click toggles the view. From the date view any heading returns to all
-                    // frames; from the all-frames view it shows the frames on label1. choice only
+                    // frames; from the all-frames view it shows the frames on label1. isSelectable only
                     // controls the hover colour, so non-selectable headings react to clicks as
                     // well.
                     if(!allFrames){

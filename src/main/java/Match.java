@@ -306,7 +306,7 @@ public class Match
      * With status set and two tables, the four players are placed in a random order;
      * otherwise the order stays as it is.
      */
-   public void  fixPlayersAtFrame (boolean status)
+   public void  randomizeOrder (boolean status)
    {
        System.out.println("\nMatch: randomizeOrder statue="+status);
     if (status && twoTable)  // four different players are playing (in one of the 6 pairings)

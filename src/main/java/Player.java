@@ -11,20 +11,17 @@ public class Player {
     private int numberOfWins;
     private int numberOfFramesPlayed;
 
-    /**
-     * anz and anz2 are the starting counts of wins and frames played.
-     */
-    public Player(String str, int id, int anz, int anz2) {
-        this.name = str;
+    public Player(String name, int id, int numberOfWins, int numberOfFramesPlayed) {
+        this.name = name;
         this.id = id;
         // idInMatch starts at -1 in both constructors until setIdInMatch is called.
         this.idInMatch = -1;
-        this.numberOfWins = anz;
-        this.numberOfFramesPlayed = anz2;
+        this.numberOfWins = numberOfWins;
+        this.numberOfFramesPlayed = numberOfFramesPlayed;
     }
 
-    public Player(String str, int id) {
-        this.name = str;
+    public Player(String name, int id) {
+        this.name = name;
         this.id = id;
         this.idInMatch = -1;
         this.numberOfWins = 0;

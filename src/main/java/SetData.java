@@ -2,10 +2,10 @@ public class SetData {
 
     private int id0, nrWins0, nrFrames0;
 
-    public SetData(int k0, int win0, int fr0) {
-        this.id0 = k0;
-        this.nrWins0 = win0;
-        this.nrFrames0 = fr0;
+    public SetData(int id, int nrWins, int nrFrames) {
+        this.id0 = id;
+        this.nrWins0 = nrWins;
+        this.nrFrames0 = nrFrames;
     }
 
     /**
@@ -36,16 +36,16 @@ public class SetData {
         return nrWins0;
     }
 
-    public void setNrWins(int w) {
-        this.nrWins0 = w;
+    public void setNrWins(int nrWins0) {
+        this.nrWins0 = nrWins0;
     }
 
     public int getNrFrames() {
         return nrFrames0;
     }
 
-    public void setNrFrames(int z0) {
-        this.nrFrames0 = z0;
+    public void setNrFrames(int nrFrames0) {
+        this.nrFrames0 = nrFrames0;
     }
 
 }
