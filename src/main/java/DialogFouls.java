@@ -87,7 +87,7 @@ public class DialogFouls extends javax.swing.JDialog implements Konstanten {
             // Modus 19 hides the "with potted ball" row and reduces the height by 160 (415 to
             // 255), which matches roughly the 165 preferred height of panFoulsWith. Every other
             // modus shows both rows.
-            case 19:
+            case Frame.MOD_COLOR:
             // ohne versenkte Kugel
             panFoulsWith.setVisible( false );
             setPreferredSize( new Dimension( 470, 255 ) );
@@ -114,19 +114,19 @@ public class DialogFouls extends javax.swing.JDialog implements Konstanten {
         // blocks 4 to 6. The value 7 buttons stay enabled in every modus, and any modus other than
         // 5, 6 or 7 leaves all buttons enabled.
         switch( modus ) {
-            case 5:
+            case Frame.MOD_BLUE:
             butFoulColor0.setEnabled( false );
             butFoul0.setEnabled( false );
             break;
             
-            case 6:
+            case Frame.MOD_PINK:
             butFoulColor0.setEnabled( false );
             butFoulColor1.setEnabled( false );
             butFoul0.setEnabled( false );
             butFoul1.setEnabled( false );
             break;
             
-            case 7:
+            case Frame.MOD_BLACK:
             butFoulColor0.setEnabled( false );
             butFoulColor1.setEnabled( false );
             butFoulColor2.setEnabled( false );

@@ -97,8 +97,8 @@ public class DialogInput extends JDialog implements Konstanten{
         // This bevel border stays only until setColors runs, which setData does on every call.
         panCenter.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED, new Color(255, 255, 255), new Color(0, 0, 0), new Color(255, 255, 255), new Color(0, 0, 0)));
         
-        dlgRedBalls = new DialogRedBalls(parent, this, colBackground, 1);
-        dlgFreeball = new DialogRedBalls(parent, this, colBackground, 2);
+        dlgRedBalls = new DialogRedBalls(parent, this, colBackground, DialogRedBalls.VAR_NUMBER_OF_REDS);
+        dlgFreeball = new DialogRedBalls(parent, this, colBackground, DialogRedBalls.VAR_FREEBALL);
 
         dlgNotification.setColors(parent.getColorMod());
         dlgFouls.setColors(parent.getColorMod());
@@ -152,18 +152,18 @@ public class DialogInput extends JDialog implements Konstanten{
     public void requestFocus(){
         if (frame != null){
             switch (frame.getModus()){
-                case 1:
+                case Frame.MOD_RED:
                     listeLabels.get(1).requestFocus();
                     break;
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                case 7:
+                case Frame.MOD_YELLOW:
+                case Frame.MOD_GREEN:
+                case Frame.MOD_BROWN:
+                case Frame.MOD_BLUE:
+                case Frame.MOD_PINK:
+                case Frame.MOD_BLACK:
                     listeLabels.get(frame.getModus()).requestFocus();
                     break;
-                case 19:
+                case Frame.MOD_COLOR:
                     listeLabels.get(2).requestFocus();
                     break;
                 default:
@@ -176,13 +176,13 @@ public class DialogInput extends JDialog implements Konstanten{
         // Only colour modes 0 and 1 set texts; any other value leaves the button texts as they
         // are.
         switch (parent.getColorMod()){
-            case 0:
+            case COL_LIGHT:
                 butUndo.setText("<html><h1 align = \"center\"><font color=red>[U]</font></h1><p align = \"center\">Undo</p></html>");
                 butSwitchModus.setText("<html><h1 align = \"center\"><font color=red>[S]</font></h1><p align = \"center\">&nbsp;&nbsp;</p></html>");
                 butFreeBall.setText("<html><h1 align = \"center\"><font color=red>[B]</font></h1><p align = \"center\">Free Ball</p></html>");
                 butFoul.setText("<html><h1 align = \"center\"><font color=red>[F]</font></h1><p align = \"center\">Foul</p></html>");
                 break;
-            case 1:
+            case COL_DARK:
                 butUndo.setText("<html><h1 align = \"center\"><font color=yellow>[U]</font></h1><p align = \"center\">Undo</p></html>");
                 butSwitchModus.setText("<html><h1 align = \"center\"><font color=black>[S]</font></h1><p align = \"center\">&nbsp;&nbsp;</p></html>");
                 butFreeBall.setText("<html><h1 align = \"center\"><font color=yellow>[B]</font></h1><p align = \"center\">Free Ball</p></html>");
@@ -231,7 +231,7 @@ public class DialogInput extends JDialog implements Konstanten{
             String name = player.getName();
         
             if (removeWithRequest){
-                dlgNotification.setDaten(parent, 3, event, icon, name, askBallRespotted);
+                dlgNotification.setDaten(parent, DialogNotification.UNDO, event, icon, name, askBallRespotted);
                 dlgNotification.setLocationRelativeTo(DialogInput.this);
                 dlgNotification.setVisible(true);
 
@@ -277,11 +277,11 @@ public class DialogInput extends JDialog implements Konstanten{
             int anzRedBalls = frame.getNumberReds() - frame.countEventsRed();
             
             if (anzRedBalls > 0){
-                frame.setModus(1);
+                frame.setModus(Frame.MOD_RED);
             }
             else{
-                if (frame.getModus() == 19){
-                    frame.setModus(2);
+                if (frame.getModus() == Frame.MOD_COLOR){
+                    frame.setModus(Frame.MOD_YELLOW);
                 }
             }
             
@@ -370,10 +370,10 @@ public class DialogInput extends JDialog implements Konstanten{
      * A free ball is recorded as action 9 with the given value and does not change the mode.
      */
     public void addFreeBall(int value){
-        event = new Event(currentPlayer.getIndex(), 9, value, frame.getModus());
+        event = new Event(currentPlayer.getIndex(), Event.FREEBALL, value, frame.getModus());
         frame.getListEvents().add(event);
         
-        showDlgNotification(5);
+        showDlgNotification(DialogNotification.FREEBALL);
         isFrameball();
         requestFocus();
     }
@@ -385,13 +385,13 @@ public class DialogInput extends JDialog implements Konstanten{
         int value = 0;
         
         switch (frame.getModus()){
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                case 7:
+                case Frame.MOD_RED:
+                case Frame.MOD_YELLOW:
+                case Frame.MOD_GREEN:
+                case Frame.MOD_BROWN:
+                case Frame.MOD_BLUE:
+                case Frame.MOD_PINK:
+                case Frame.MOD_BLACK:
                     value = frame.getModus();
                     break;
                 default:
@@ -413,17 +413,17 @@ public class DialogInput extends JDialog implements Konstanten{
         Event e = null;
         
         switch (frame.getModus()){
-            case 1:
+            case Frame.MOD_RED:
                 //wenn modus = roter Ball -> modus = farbe
-                setModus(frame, 19);
+                setModus(frame, Frame.MOD_COLOR);
                 break;
-            case 19:
+            case Frame.MOD_COLOR:
                 if (frame.getNumberReds() - frame.countEventsRed() > 0){
-                    setModus(frame, 1);
+                    setModus(frame, Frame.MOD_RED);
                     
                 }
                 else{
-                    setModus(frame, 2);
+                    setModus(frame, Frame.MOD_YELLOW);
                 }
                 
                 break;
@@ -441,7 +441,7 @@ public class DialogInput extends JDialog implements Konstanten{
             // A placeholder event with action 0 from the same player, as written by addEventNull,
             // is dropped before a real pot is recorded. A visit that scores therefore does not
             // also keep an empty entry.
-            if ((last.getAction() == 0) && (last.getIndexPlayer() == currentPlayer.getIndex())){
+            if ((last.getAction() == Event.NULL) && (last.getIndexPlayer() == currentPlayer.getIndex())){
                 //eventNULL löschen
                 frame.getListEvents().removeLast();
             }
@@ -451,30 +451,30 @@ public class DialogInput extends JDialog implements Konstanten{
                 // respotted black without changing mode. Mode 19 books a colour and returns to
                 // reds, or to yellow when no red remains.
                 switch (frame.getModus()){
-                    case 1:
+                    case Frame.MOD_RED:
                         event = new Event(currentPlayer.getIndex(), indexAction, value, frame.getModus());
                         frame.getListEvents().add(event);
                         
-                        showDlgNotification(0);
-                        setModus(frame, 19);
+                        showDlgNotification(DialogNotification.NORMAL);
+                        setModus(frame, Frame.MOD_COLOR);
                         break;
 
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
-                    case 7:
+                    case Frame.MOD_YELLOW:
+                    case Frame.MOD_GREEN:
+                    case Frame.MOD_BROWN:
+                    case Frame.MOD_BLUE:
+                    case Frame.MOD_PINK:
+                    case Frame.MOD_BLACK:
                         playingColors(indexAction, value);
                         break;
 
-                    case 8:
+                    case Frame.MOD_RESPOTED_BLACK:
                         event = new Event(currentPlayer.getIndex(), indexAction, value, frame.getModus());
                         frame.getListEvents().add(event);
-                        showDlgNotification(0);
+                        showDlgNotification(DialogNotification.NORMAL);
                         break;
 
-                    case 19:
+                    case Frame.MOD_COLOR:
                         event = new Event(currentPlayer.getIndex(), indexAction, value, frame.getModus());
                         frame.getListEvents().add(event);
                         // Indices 6 and 7 (pink and black) also play the parent's sound. The
@@ -486,13 +486,13 @@ public class DialogInput extends JDialog implements Konstanten{
                             runnable.run();
                         }
 
-                        showDlgNotification(1);
+                        showDlgNotification(DialogNotification.COLOR);
 
                         if (frame.getNumberReds() - frame.countEventsRed() > 0){
-                            setModus(frame, 1);
+                            setModus(frame, Frame.MOD_RED);
                         }
                         else{
-                            setModus(frame, 2);
+                            setModus(frame, Frame.MOD_YELLOW);
                         }
                         break;
 
@@ -517,7 +517,7 @@ public class DialogInput extends JDialog implements Konstanten{
         // last call. indexLastPlayer is updated every time, so repeated calls for the same player
         // add nothing.
         if ((event == null) && (indexLastPlayer != currentPlayer.getIndex())){
-            event = new Event(currentPlayer.getIndex(), 0, 0, frame.getModus());
+            event = new Event(currentPlayer.getIndex(), Event.NULL, 0, frame.getModus());
             frame.getListEvents().add(event);
             
             // event goes back to null, so the placeholder is not kept as the dialog's current
@@ -548,7 +548,7 @@ public class DialogInput extends JDialog implements Konstanten{
             }
             parent.playMp3();
             
-            showDlgNotification(7);
+            showDlgNotification(DialogNotification.FRAMEBALL);
             
         }
         parent.aktualisierenAhead();
@@ -574,43 +574,43 @@ public class DialogInput extends JDialog implements Konstanten{
             
             if (currentPlayer.getId() > -1){
             }
-            showDlgNotification(0);
+            showDlgNotification(DialogNotification.NORMAL);
             
             switch (indexAction){
-                case 2:                  
+                case Event.YELLOW:                  
                     //zulässig
                     frame.addBallPotted(2);                       
-                    setModus(frame, 3);
+                    setModus(frame, Frame.MOD_GREEN);
                     break;
-                case 3:
+                case Event.GREEN:
                     if (frame.isFarbeGespielt(2)){
                         //zulässig
                         frame.addBallPotted(3);                       
-                        setModus(frame, 4);
+                        setModus(frame, Frame.MOD_BROWN);
                     }
                     break;
-                case 4:
+                case Event.BROWN:
                     if (frame.isFarbeGespielt(3)){
                         //zulässig
-                        setModus(frame, 5);
+                        setModus(frame, Frame.MOD_BLUE);
                         frame.addBallPotted(4);
                     }
                     break;
-                case 5:
+                case Event.BLUE:
                     if (frame.isFarbeGespielt(4)){
                         //zulässig
                         frame.addBallPotted(5);                       
-                        setModus(frame, 6);
+                        setModus(frame, Frame.MOD_PINK);
                     }
                     break;
-                case 6:
+                case Event.PINK:
                     if (frame.isFarbeGespielt(5)){
                         //zulässig
                         frame.addBallPotted(6);                       
-                        setModus(frame,7);
+                        setModus(frame,Frame.MOD_BLACK);
                     }
                     break;
-                case 7:
+                case Event.BLACK:
                     if (frame.isFarbeGespielt(6)){
                         //zulässig
                         frame.addBallPotted(7);
@@ -618,7 +618,7 @@ public class DialogInput extends JDialog implements Konstanten{
                         // must run before the tie check below re-enables that button.
                         disableButtonsColors();
                         
-                        setModus(frame, 0);                        
+                        setModus(frame, Frame.MOD_NULL);                        
                         
                         int anz0 = frame.countScore(0);
                         int anz1 = frame.countScore(1);
@@ -626,7 +626,7 @@ public class DialogInput extends JDialog implements Konstanten{
                         // Level scores after the last black lead to a respotted black (mode 8).
                         // Otherwise the frame stays in mode 0 with all colour buttons disabled.
                         if (anz0 == anz1){
-                            setModus(frame, 8);
+                            setModus(frame, Frame.MOD_RESPOTED_BLACK);
                             butRespotetBlack.setEnabled(true);
                         }
                         
@@ -648,16 +648,16 @@ public class DialogInput extends JDialog implements Konstanten{
         
         
         if (!ballSpotted){
-            event = new Event(currentPlayer.getIndex(), 10, value, frame.getModus());
+            event = new Event(currentPlayer.getIndex(), Event.FOUL, value, frame.getModus());
 
             frame.getListEvents().add(event);            
             
-            showDlgNotification(2);        
+            showDlgNotification(DialogNotification.FOUL);        
         }
         else{
 
             switch (frame.getModus()){
-                case 1:
+                case Frame.MOD_RED:
                     //roter Ball
                     
                     if (frame.getNumberReds() - frame.countEventsRed() > 0){
@@ -669,13 +669,13 @@ public class DialogInput extends JDialog implements Konstanten{
                         event.anzeigen2("addFoul 2");
                         frame.getListEvents().add(event);
                         
-                        showDlgNotification(2);
+                        showDlgNotification(DialogNotification.FOUL);
                         
                         if (frame.getNumberReds() - frame.countEventsRed() > 0){
-                            setModus(frame, 1);
+                            setModus(frame, Frame.MOD_RED);
                         }
                         else{
-                            setModus(frame, 2);
+                            setModus(frame, Frame.MOD_YELLOW);
                         }
                         
                     }
@@ -689,50 +689,50 @@ public class DialogInput extends JDialog implements Konstanten{
                     event.anzeigen2("default ");
                     frame.getListEvents().add(event);
                     
-                    showDlgNotification(2);                   
+                    showDlgNotification(DialogNotification.FOUL);                   
                     
                     
                     // For a foul on a colour, the ball on is added to the frame's potted balls and
                     // the mode moves on, as a legal pot does in playingColors.
                     switch (frame.getModus()){
-                        case 2:
+                        case Frame.MOD_YELLOW:
                             //gelb frei                    
                             frame.addBallPotted(2);                       
-                            setModus(frame, 3);
+                            setModus(frame, Frame.MOD_GREEN);
                             break;
-                        case 3:
+                        case Frame.MOD_GREEN:
                             //grün  frei
                             
                             frame.addBallPotted(3);                       
-                            setModus(frame, 4);
+                            setModus(frame, Frame.MOD_BROWN);
                             break;
-                        case 4:
+                        case Frame.MOD_BROWN:
                             //braun frei
                             
                             frame.addBallPotted(4);                       
-                            setModus(frame, 5);
+                            setModus(frame, Frame.MOD_BLUE);
                             break;
-                        case 5:
+                        case Frame.MOD_BLUE:
                             //blau frei
                             
                             frame.addBallPotted(5);                       
-                            setModus(frame, 6);
+                            setModus(frame, Frame.MOD_PINK);
                             break;
-                        case 6:
+                        case Frame.MOD_PINK:
                             //pink frei
                             
                             frame.addBallPotted(6);                       
-                            setModus(frame,7);
+                            setModus(frame,Frame.MOD_BLACK);
                             break;
-                        case 7:
-                        case 8:
+                        case Frame.MOD_BLACK:
+                        case Frame.MOD_RESPOTED_BLACK:
                             //schwarz frei                  
                             
                             frame.addBallPotted(7);                       
                             // As after a legal black: the frame ends (mode 0), or a tie brings
                             // the respotted black (mode 8).
                             disableButtonsColors();
-                            setModus(frame, (frame.countScore(0) == frame.countScore(1)) ? 8 : 0);
+                            setModus(frame, (frame.countScore(0) == frame.countScore(1)) ? Frame.MOD_RESPOTED_BLACK : Frame.MOD_NULL);
                             break;
                         default:
                             break;
@@ -770,16 +770,16 @@ public class DialogInput extends JDialog implements Konstanten{
         // set. Type 7 takes its name from namePlayer, which isFrameball sets. Unlisted types show
         // no event, no icon and an empty name.
         switch (type){
-            case 0:
-            case 2:
-            case 5:
+            case DialogNotification.NORMAL:
+            case DialogNotification.FOUL:
+            case DialogNotification.FREEBALL:
                 e = frame.getListEvents().getLast();
                 icon = parent.getIconEvent(e, "/iconsExtraLarge");
                 
                 name = currentPlayer.getName();
                 
                 break;
-            case 1:
+            case DialogNotification.COLOR:
                 e = frame.getListEvents().getLast();
                 icon = parent.getIconEvent(e, "/iconsExtraLarge");
                 
@@ -789,14 +789,14 @@ public class DialogInput extends JDialog implements Konstanten{
                     blinker.setAnz(6);
                 }
                 break;
-            case 4:
+            case DialogNotification.CHANGE_PLAYER:
                 e = null;
                 icon = null;
                 
                 name = currentPlayer.getName();
                 break;
             
-            case 7:
+            case DialogNotification.FRAMEBALL:
                 e = null;
                 icon = null;
                 name = namePlayer;
@@ -842,41 +842,41 @@ public class DialogInput extends JDialog implements Konstanten{
         frame.setModus(modus);
         
         switch (modus){
-            case 1:
+            case Frame.MOD_RED:
                 enableButtonRed();
                 disableButtonsColors();     
                 break;
-            case 2:
+            case Frame.MOD_YELLOW:
                 //gelb frei
                 disableButtonRed();
                 disableButtonsColors();     //alle deaktivieren
                 enableButtonColor(2);       //nur gelb aktivieren
                 break;
-            case 3:
+            case Frame.MOD_GREEN:
                 disableButtonsColors();
                 enableButtonColor(3);
                 break;
-            case 4:
+            case Frame.MOD_BROWN:
                 disableButtonsColors();
                 enableButtonColor(4);
                 break;
-            case 5:
+            case Frame.MOD_BLUE:
                 disableButtonsColors();
                 enableButtonColor(5);
                 break;
-            case 6:
+            case Frame.MOD_PINK:
                 disableButtonsColors();
                 enableButtonColor(6);
                 break;
-            case 7:
+            case Frame.MOD_BLACK:
                 disableButtonsColors();
                 enableButtonColor(7);
                 break;
-            case 8: //respotted black
+            case Frame.MOD_RESPOTED_BLACK: //respotted black
                 disableButtonsColors();
                 butRespotetBlack.setEnabled(true);
                 break;
-            case 19: //farbige Bälle
+            case Frame.MOD_COLOR: //farbige Bälle
                 disableButtonRed();
                 enableButtonsColors();
                 break;
@@ -1183,10 +1183,10 @@ public class DialogInput extends JDialog implements Konstanten{
         
         // As in setTextButtons, only colour modes 0 and 1 update the label.
         switch (parent.getColorMod()){
-            case 0:
+            case COL_LIGHT:
                 butExit.setText("<html><h1 align = \"center\"><font color=red>[Enter]</font></h1><p align = \"center\">Exit [" + time + "] </p></html>");
                 break;
-            case 1:
+            case COL_DARK:
                 butExit.setText("<html><h1 align = \"center\"><font color=yellow>[Enter]</font></h1><p align = \"center\">Exit [" + time + "] </p></html>");
                 break;
             default:
@@ -1553,7 +1553,7 @@ public class DialogInput extends JDialog implements Konstanten{
             case KeyEvent.VK_NUMPAD1:
                 // Key 1 counts only in red mode. Keys 2 to 6 count in their own colour mode or
                 // while choosing a colour (19), and key 7 also counts for the respotted black (8).
-                if (frame.getModus() == 1){
+                if (frame.getModus() == Frame.MOD_RED){
                     indexButton = 1;
                     this.countClicks = countClicks;
                     release();
@@ -1565,7 +1565,7 @@ public class DialogInput extends JDialog implements Konstanten{
             case KeyEvent.VK_NUMPAD2:
                     
                 //gelb     
-                if ((frame.getModus() == 2) || (frame.getModus() == 19)){
+                if ((frame.getModus() == Frame.MOD_YELLOW) || (frame.getModus() == Frame.MOD_COLOR)){
                     addBallPotted(2, 2);
                     indexButton = 2;
                 }
@@ -1574,7 +1574,7 @@ public class DialogInput extends JDialog implements Konstanten{
             case KeyEvent.VK_3:
             case KeyEvent.VK_NUMPAD3:
                 //grün
-                if ((frame.getModus() == 3) || (frame.getModus() == 19)){
+                if ((frame.getModus() == Frame.MOD_GREEN) || (frame.getModus() == Frame.MOD_COLOR)){
                     indexButton = 3;
                     addBallPotted(3, 3);
                 }
@@ -1583,7 +1583,7 @@ public class DialogInput extends JDialog implements Konstanten{
             case KeyEvent.VK_4:
             case KeyEvent.VK_NUMPAD4:
                 //braun
-                if ((frame.getModus() == 4) || (frame.getModus() == 19)){
+                if ((frame.getModus() == Frame.MOD_BROWN) || (frame.getModus() == Frame.MOD_COLOR)){
                     indexButton = 4;
                     addBallPotted(4, 4);
                 }
@@ -1592,7 +1592,7 @@ public class DialogInput extends JDialog implements Konstanten{
             case KeyEvent.VK_5:
             case KeyEvent.VK_NUMPAD5:
                 //blau
-                if ((frame.getModus() == 5) || (frame.getModus() == 19)){
+                if ((frame.getModus() == Frame.MOD_BLUE) || (frame.getModus() == Frame.MOD_COLOR)){
                     indexButton = 5;
                     addBallPotted(5, 5);
                 }
@@ -1601,7 +1601,7 @@ public class DialogInput extends JDialog implements Konstanten{
             case KeyEvent.VK_6:
             case KeyEvent.VK_NUMPAD6:
                 //pink
-                if ((frame.getModus() == 6) || (frame.getModus() == 19)){
+                if ((frame.getModus() == Frame.MOD_PINK) || (frame.getModus() == Frame.MOD_COLOR)){
                     indexButton = 6;
                     addBallPotted(6, 6);
                 }
@@ -1610,7 +1610,7 @@ public class DialogInput extends JDialog implements Konstanten{
             case KeyEvent.VK_7:
             case KeyEvent.VK_NUMPAD7:
                 //schwarz
-                if ((frame.getModus() == 7) || (frame.getModus() == 19) || (frame.getModus() == 8)){
+                if ((frame.getModus() == Frame.MOD_BLACK) || (frame.getModus() == Frame.MOD_COLOR) || (frame.getModus() == Frame.MOD_RESPOTED_BLACK)){
                     indexButton = 7;
                     addBallPotted(7, 7);
                 }

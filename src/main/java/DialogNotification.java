@@ -321,21 +321,21 @@ public class DialogNotification extends JDialog implements Konstanten {
     switch (event.getAction()) {
       // Action 1 shows a count only above 1, 9 shows a text tag, 10 and 11 show the raw value, and
       // any other action shows the icon alone.
-      case 1:
+      case Event.RED:
         lblIcon.setText("");
         // For example, value 3 shows "3" beside the icon, while value 1 leaves the label empty.
         if (event.getValue() > 1) lblIcon.setText(event.getValue() + "");
         break;
 
-      case 9:
+      case Event.FREEBALL:
         lblIcon.setText("Free Ball");
         break;
 
-      case 10:
+      case Event.FOUL:
         lblIcon.setText(event.getValue() + "");
         break;
 
-      case 11:
+      case Event.FOUL_RED:
         lblIcon.setText(event.getValue() + "");
         break;
     }
@@ -359,7 +359,7 @@ public class DialogNotification extends JDialog implements Konstanten {
     lblLine2.setText(string);
     lblIcon.setIcon(icon);
     // This is the same count rule as action 1 in setUndo.
-    if (event.getAction() == 1 && event.getValue() > 1) {
+    if (event.getAction() == Event.RED && event.getValue() > 1) {
       lblIcon.setText(event.getValue() + "");
     } else lblIcon.setText("");
     setPreferredSize(new Dimension(width, heigth2));

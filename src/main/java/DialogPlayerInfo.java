@@ -238,16 +238,16 @@ public class DialogPlayerInfo extends JDialog implements Konstanten {
                 switch(e.getAction()){
                    // Action 1 shows its value only when it is above 1. Actions 9 to 17 always show
                    // their value. All other actions show only the icon.
-                   case 1: if(e.getValue() > 1){ strAction0 = "" + e.getValue();} break;
-                   case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: strAction0 = e.getValue() + ""; break;
+                   case Event.RED: if(e.getValue() > 1){ strAction0 = "" + e.getValue();} break;
+                   case Event.FREEBALL: case Event.FOUL: case Event.FOUL_RED: case Event.FOUL_YELLOW: case Event.FOUL_GREEN: case Event.FOUL_BROWN: case Event.FOUL_BLUE: case Event.FOUL_PINK: case Event.FOUL_BLACK: strAction0 = e.getValue() + ""; break;
                 }
                 icon0 = parent.getIconEvent(e, "iconsMiddle");
             }
             else{
                 strAction1 = "";
                 switch(e.getAction()){
-                   case 1: if(e.getValue() > 1){ strAction1 = "" + e.getValue();} break;
-                   case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: strAction1 = e.getValue() + ""; break;
+                   case Event.RED: if(e.getValue() > 1){ strAction1 = "" + e.getValue();} break;
+                   case Event.FREEBALL: case Event.FOUL: case Event.FOUL_RED: case Event.FOUL_YELLOW: case Event.FOUL_GREEN: case Event.FOUL_BROWN: case Event.FOUL_BLUE: case Event.FOUL_PINK: case Event.FOUL_BLACK: strAction1 = e.getValue() + ""; break;
                 }
                 icon1 = parent.getIconEvent(e, "iconsMiddle");
             }
@@ -902,7 +902,7 @@ public class DialogPlayerInfo extends JDialog implements Konstanten {
 		String name = player.getName();
                 // With removeWithRequest false, the last event is removed without asking.
                 if(removeWithRequest){ 
-                    dlgNotification.setDaten(parent, 3, e,  icon, name, false);
+                    dlgNotification.setDaten(parent, DialogNotification.UNDO, e,  icon, name, false);
                     dlgNotification.setLocationRelativeTo(this);
                     dlgNotification.setVisible(true);
                     // isAnswer is read right after setVisible(true). The answer is only meaningful

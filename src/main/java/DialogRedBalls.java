@@ -54,7 +54,7 @@ public class DialogRedBalls extends JDialog implements Konstanten {
                
         // This local hides the field of the same name, which keeps its own value.
         String folder = "/iconsExtraLarge";
-        Event e = new Event(0, 1, 0, 0);
+        Event e = new Event(0, Event.RED, 0, 0);
         
         // Any var outside the three constants leaves the title from initComponents, keeps the icon
         // null and uses maxReds as the upper bound.
@@ -75,7 +75,7 @@ public class DialogRedBalls extends JDialog implements Konstanten {
                 panTitel.setVisible(true);
                 // Freeball mode asks the parent for its icon with a different event than the other
                 // two modes.
-                e = new Event(0, 9, 0, 0);
+                e = new Event(0, Event.FREEBALL, 0, 0);
                 icon = parent.getIconEvent(e, folder);
                 break;    
         }     

@@ -723,16 +723,16 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
                     // For actions 9, 10 and 11 the value is always shown next to the icon. For
                     // action 1 it is shown only when above 1, so a value of 1 shows the icon
                     // alone.
-                    if(e.getAction() == 10){
+                    if(e.getAction() == Event.FOUL){
                         strAction0 = e.getValue()+"";
                     }
-                    if(e.getAction() == 11){
+                    if(e.getAction() == Event.FOUL_RED){
                         strAction0 = e.getValue()+"";
                     }
-                    if(e.getAction() == 9){
+                    if(e.getAction() == Event.FREEBALL){
                         strAction0 = e.getValue()+"";
                     }
-                    if(e.getAction() == 1){
+                    if(e.getAction() == Event.RED){
                         if(e.getValue() > 1){
                             strAction0 = ""+ e.getValue();
                         }
@@ -741,16 +741,16 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
                     icon0 = parent.getIconEvent(e, "iconsMiddle");
                 }else{                        
                     strAction1 = "";
-                    if(e.getAction() == 10){
+                    if(e.getAction() == Event.FOUL){
                         strAction1 = e.getValue()+"";
                     }
-                    if(e.getAction() == 11){
+                    if(e.getAction() == Event.FOUL_RED){
                         strAction1 =e.getValue()+"";
                     }
-                    if(e.getAction() == 9){
+                    if(e.getAction() == Event.FREEBALL){
                         strAction1 = e.getValue()+"";
                     }
-                    if(e.getAction() == 1){
+                    if(e.getAction() == Event.RED){
                         if(e.getValue() > 1){
                             strAction1 = ""+ e.getValue();
                         }

@@ -44,7 +44,7 @@ public class DialogSettings extends javax.swing.JDialog implements Konstanten {
 	 * getTimeNotification changes the field first.
 	 */
 	int timeStep = timeStepShort;
-	private int colorMod = 0;
+	private int colorMod = COL_LIGHT;
 
 	private JButton butClose;
 	private ButtonGroup butGroupAnzahlRote;
@@ -173,11 +173,11 @@ public class DialogSettings extends javax.swing.JDialog implements Konstanten {
 
 		switch (colMod) {
 
-		case 0:
+		case COL_LIGHT:
 			radColorMod0.setSelected(true);
 			break;
 
-		case 1:
+		case COL_DARK:
 			radColorMod1.setSelected(true);
 			break;
 		}
@@ -591,13 +591,13 @@ public class DialogSettings extends javax.swing.JDialog implements Konstanten {
 	 */
 	private void radColorMod0ActionPerformed(java.awt.event.ActionEvent evt) {
 
-		colorMod = 0;
+		colorMod = COL_LIGHT;
 		parent.setColors(colorMod);
 		parent.setColorsDialogs(colorMod);
 	}
 
 	private void radColorMod1ActionPerformed(java.awt.event.ActionEvent evt) {
-		colorMod = 1;
+		colorMod = COL_DARK;
 		parent.setColors(colorMod);
 		parent.setColorsDialogs(colorMod);
 	}

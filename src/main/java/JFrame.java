@@ -48,7 +48,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
     /**
      * An index into the colour arrays of Konstanten, saved in and restored from the ini file.
      */
-    private int colorMod = 1;
+    private int colorMod = COL_DARK;
 
     private ArrayList<MyButton> listeLabels = new ArrayList();
     private ArrayList<MyButton> listeLabelsResult0 = new ArrayList();
@@ -98,7 +98,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
     private DialogInput dlgInput = new DialogInput(this, true, colorDialog_Input[colorMod], colorDialog[colorMod]);
     private DialogSettings dlgSettings = new DialogSettings(this, true, colorDialog[colorMod], this);
     private DialogMatch dlgNewMatch = new DialogMatch(this, true, colorDialog[colorMod]);
-    private DialogRedBalls dlgRedBalls = new DialogRedBalls(this, dlgInput, colorDialog[colorMod], 0);
+    private DialogRedBalls dlgRedBalls = new DialogRedBalls(this, dlgInput, colorDialog[colorMod], DialogRedBalls.VAR_REDS_ON_TABLE);
     private DialogNotification dlgNotification = new DialogNotification(this, null);
     private boolean showPlayerTime = false;
 
@@ -359,7 +359,7 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
                 colorMod = Integer.valueOf(strColorMod);
                 setColors(colorMod);
             } else {
-                colorMod = 0;
+                colorMod = COL_LIGHT;
             }
             System.out.println("\nJFrame readIniFile:   " + currentFile);
         } else {
@@ -851,57 +851,57 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         }
 
         switch (e.getAction()) {
-            case 0:
+            case Event.NULL:
                 icon = new ImageIcon(getClass().getResource(folder + "/null.png"));
                 break;
-            case 1:
-            case 18:
+            case Event.RED:
+            case Event.ADD_RED:
                 icon = new ImageIcon(getClass().getResource(folder + "/red.png"));
                 break;
-            case 2:
+            case Event.YELLOW:
                 icon = new ImageIcon(getClass().getResource(folder + "/yellow.png"));
                 break;
-            case 3:
+            case Event.GREEN:
                 icon = new ImageIcon(getClass().getResource(folder + "/green.png"));
                 break;
-            case 4:
+            case Event.BROWN:
                 icon = new ImageIcon(getClass().getResource(folder + "/brown.png"));
                 break;
-            case 5:
+            case Event.BLUE:
                 icon = new ImageIcon(getClass().getResource(folder + "/blue.png"));
                 break;
-            case 6:
+            case Event.PINK:
                 icon = new ImageIcon(getClass().getResource(folder + "/pink.png"));
                 break;
-            case 7:
-            case 8:
+            case Event.BLACK:
+            case Event.RESPOTTED_BLACK:
                 icon = new ImageIcon(getClass().getResource(folder + "/black.png"));
                 break;
-            case 9:
+            case Event.FREEBALL:
                 icon = new ImageIcon(getClass().getResource(folder + "/freeball.png"));
                 break;
-            case 10:
+            case Event.FOUL:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul.png"));
                 break;
-            case 11:
+            case Event.FOUL_RED:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul_red.png"));
                 break;
-            case 12:
+            case Event.FOUL_YELLOW:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul_yellow.png"));
                 break;
-            case 13:
+            case Event.FOUL_GREEN:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul_green.png"));
                 break;
-            case 14:
+            case Event.FOUL_BROWN:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul_brown.png"));
                 break;
-            case 15:
+            case Event.FOUL_BLUE:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul_blue.png"));
                 break;
-            case 16:
+            case Event.FOUL_PINK:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul_pink.png"));
                 break;
-            case 17:
+            case Event.FOUL_BLACK:
                 icon = new ImageIcon(getClass().getResource(folder + "/foul_black.png"));
                 break;
             default:
@@ -2254,13 +2254,13 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         setStartStop(true);
 
         newFrames();                // holt die nächsten Frames aus match
-        frame0.setModus(1);
+        frame0.setModus(Frame.MOD_RED);
         listEvents0 = frame0.getListEvents();          // Stellt List Table 0 ein
         frame0.setNumberReds(match.getNumberRedsInMatch());// Anzahl Reds Table0 wieder auf start_wert stellen
         aktualisierenAnzeigen(frame0);
 
         if (match.isTwoTable()) {
-            frame1.setModus(1);
+            frame1.setModus(Frame.MOD_RED);
             listEvents1 = frame1.getListEvents();
             frame1.setNumberReds(match.getNumberRedsInMatch());    // Anzahl Reds Table1 wieder auf startwert stellen
             aktualisierenAnzeigen(frame1);
@@ -2307,10 +2307,10 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         } else {
 
             switch (colorMod) {
-                case 0:
+                case COL_LIGHT:
                     lblPicture.setIcon(new ImageIcon(getClass().getResource("/table5_red1.png")));
                     break;
-                case 1:
+                case COL_DARK:
                     lblPicture.setIcon(new ImageIcon(getClass().getResource("/table5_red1.png")));
                     break;
             }
@@ -2745,10 +2745,10 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         } else {
 
             switch (colorMod) {
-                case 0:
+                case COL_LIGHT:
                     lblPicture.setIcon(new ImageIcon(getClass().getResource("/table5_red1.png")));
                     break;
-                case 1:
+                case COL_DARK:
                     lblPicture.setIcon(new ImageIcon(getClass().getResource("/table5_red1.png")));
                     break;
             }
@@ -3045,11 +3045,11 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
             frame0 = match.getListFramesInMatch().get(numberFrames0);
             numberFrames0++;
             lblFrameNumber0.setText("" + numberFrames0);
-            frame0.setModus(1);
+            frame0.setModus(Frame.MOD_RED);
             if (match.isTwoTable()) {
                 frame1 = match.getListFramesInMatch().get(numberFrames0);
                 numberFrames0++;
-                frame1.setModus(1);
+                frame1.setModus(Frame.MOD_RED);
                 lblFrameNumber1.setText("" + numberFrames0);
             }
 
@@ -3292,20 +3292,20 @@ public class JFrame extends javax.swing.JFrame implements Konstanten {
         String strAction = "";
 
         switch (e.getAction()) {
-            case 1:
+            case Event.RED:
                 if (e.getValue() > 1) {
                     strAction = e.getValue() + "";
                 }
                 break;
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
+            case Event.FREEBALL:
+            case Event.FOUL:
+            case Event.FOUL_RED:
+            case Event.FOUL_YELLOW:
+            case Event.FOUL_GREEN:
+            case Event.FOUL_BROWN:
+            case Event.FOUL_BLUE:
+            case Event.FOUL_PINK:
+            case Event.FOUL_BLACK:
                 strAction = e.getValue() + "";
                 break;
             default:

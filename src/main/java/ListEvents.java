@@ -44,9 +44,9 @@ import java.util.ArrayList;
 				if(i<size()-1)
 				eventNext=get(i+1);
 				
-				if(eventNext==null|| (eventNext.getAction()==1&&event.getAction()==1)	//last Red
+				if(eventNext==null|| (eventNext.getAction()==Event.RED&&event.getAction()==Event.RED)	//last Red
 					||eventNext.getIndexPlayer()!=event.getIndexPlayer()	//other player
-					||eventNext.getAction()==0	//end Break
+					||eventNext.getAction()==Event.NULL	//end Break
 					||eventNext.isFoul())	//next Event == FOUL	
 					{
 						eventNext=null;
@@ -73,11 +73,11 @@ import java.util.ArrayList;
 			{
 				Event e=get(i);
 				
-				if(e.getAction()==1)
+				if(e.getAction()==Event.RED)
 					anz+=e.getValue();
 				
 				// Action 11 adds one regardless of its value.
-				if(e.getAction()==11)
+				if(e.getAction()==Event.FOUL_RED)
 					anz++;
 					
 			}
@@ -154,10 +154,10 @@ import java.util.ArrayList;
 				Event e=this.get(i);
 				//eigene Aktionen außerhalb von 10..17
 				if(e.getIndexPlayer()==indexPlayer)
-					if(e.getAction()<10||e.getAction()>17)
+					if(e.getAction()<Event.FOUL||e.getAction()>Event.FOUL_BLACK)
 					score+=e.getValue();
 				//Gegner hat gefoult -> entspr. Punkte gutgeschrieben
-				if(e.getIndexPlayer()!=indexPlayer&&e.getAction()>=10&&e.getAction()<=17)
+				if(e.getIndexPlayer()!=indexPlayer&&e.getAction()>=Event.FOUL&&e.getAction()<=Event.FOUL_BLACK)
 					score+=e.getValue();
 			}
 			return score;
@@ -170,8 +170,8 @@ import java.util.ArrayList;
 				Event e=this.get(i);
 				switch(e.getAction())
 				{
-					case 1:
-					case 11:
+					case Event.RED:
+					case Event.FOUL_RED:
 						anz--;
 						break;
 					default:
@@ -188,10 +188,10 @@ import java.util.ArrayList;
 				Event e=this.get(i);
 				switch(e.getAction())
 				{
-					case 1:
+					case Event.RED:
 						anz++;
 						break;
-					case 11:
+					case Event.FOUL_RED:
 						anz++;
 						break;
 					default:
