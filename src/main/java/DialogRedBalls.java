@@ -414,8 +414,7 @@ public class DialogRedBalls extends JDialog implements Konstanten {
 
         }
         
-        // 48 and 96 are the values of KeyEvent.VK_0 and KeyEvent.VK_NUMPAD0.
-        if ((evt.getKeyCode() == 48 || evt.getKeyCode() == 96) && butRedBallMinor.isEnabled()) {
+        if ((evt.getKeyCode() == KeyEvent.VK_0 || evt.getKeyCode() == KeyEvent.VK_NUMPAD0) && butRedBallMinor.isEnabled()) {
             aktualisierenValue(-1);
         }
         

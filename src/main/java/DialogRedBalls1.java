@@ -300,8 +300,7 @@ public class DialogRedBalls1 extends javax.swing.JDialog {
 
         }
         
-        // 48 and 96 are the values of KeyEvent.VK_0 and KeyEvent.VK_NUMPAD0.
-        if (evt.getKeyCode() == 48 || evt.getKeyCode() == 96) {
+        if (evt.getKeyCode() == KeyEvent.VK_0 || evt.getKeyCode() == KeyEvent.VK_NUMPAD0) {
             setNumberRedBalls(-1);
         }
         

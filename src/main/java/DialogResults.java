@@ -1383,9 +1383,8 @@ public class DialogResults extends javax.swing.JDialog implements Konstanten {
         panFrameProgress.setBackground(new java.awt.Color(255, 255, 255));
         panFrameProgress.setBorder(javax.swing.BorderFactory.createEtchedBorder());
         panFrameProgress.setPreferredSize(new java.awt.Dimension(300, 600));
-        // FlowLayout alignment 1 is CENTER, and the zero vertical gap stacks progress rows without
-        // spacing.
-        panFrameProgress.setLayout(new java.awt.FlowLayout(1, 5, 0));
+        // The zero vertical gap stacks progress rows without spacing.
+        panFrameProgress.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 0));
         scrPanFrameHistory.setViewportView(panFrameProgress);
 
         panHistory.add(scrPanFrameHistory);

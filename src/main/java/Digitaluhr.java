@@ -47,7 +47,7 @@ public class Digitaluhr extends JPanel implements Runnable
 		label.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
 		label.setBackground(new Color(200, 255, 204));
 		label.setOpaque(true);
-		label.setHorizontalAlignment(0);
+		label.setHorizontalAlignment(JLabel.CENTER);
 		
 		// Matches the m:ss format for zero elapsed time.
 		label.setText("0:00");
